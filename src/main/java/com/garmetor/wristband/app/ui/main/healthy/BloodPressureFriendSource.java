@@ -1,0 +1,34 @@
+package com.garmetor.wristband.app.ui.main.healthy;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.garmetor.wristband.app.data.entity.data.bp.BloodPressureRecord;
+import com.garmetor.wristband.app.data.net.UserApiClient;
+
+import io.reactivex.Flowable;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Friend blood pressure source: fetches one day's record and the list of recorded dates for a
+ * friend over the network.
+ */
+public class BloodPressureFriendSource extends HealthyFriendSource<BloodPressureRecord> {
+
+    public BloodPressureFriendSource(AppCompatActivity activity, UserApiClient userApiClient, long friendId) {
+        super(activity, userApiClient, friendId);
+    }
+
+    @Override
+    public Flowable<BloodPressureRecord> getDetail(long friendId, Date date) {
+        return mUserApiClient.getFriendBloodPressureDetail(friendId, date);
+    }
+
+    @Override
+    public Flowable<List<BloodPressureRecord>> getTotal(long friendId, Date startDate, Date endDate) {
+        // Null start and end dates are what the base class passes when it loads the whole date
+        // list.
+        return mUserApiClient.getFriendBloodPressureList(friendId, startDate, endDate);
+    }
+}
