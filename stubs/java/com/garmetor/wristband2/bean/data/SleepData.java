@@ -1,0 +1,23 @@
+// Stand-in for the band maker's SDK: one night of sleep from the band (time in ms).
+package com.garmetor.wristband2.bean.data;
+
+import java.util.List;
+
+public class SleepData {
+
+    private final long timeStamp;
+    private final List<SleepItemData> items;
+
+    public SleepData(long timeStamp, List<SleepItemData> items) {
+        this.timeStamp = timeStamp;
+        this.items = items;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    public List<SleepItemData> getItems() {
+        return items;
+    }
+}

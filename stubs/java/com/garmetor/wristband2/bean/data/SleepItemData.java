@@ -1,0 +1,27 @@
+// Stand-in for the band maker's SDK: one sleep segment (status 1 deep, 2 light, 3 sober; times in ms).
+package com.garmetor.wristband2.bean.data;
+
+public class SleepItemData {
+
+    private final int status;
+    private final long startTime;
+    private final long endTime;
+
+    public SleepItemData(int status, long startTime, long endTime) {
+        this.status = status;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+}
