@@ -24,7 +24,7 @@ import com.yanzhenjie.permission.RequestExecutor;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.source.ContextSource;
 import com.yanzhenjie.permission.source.Source;
-import com.yanzhenjie.permission.source.SupportFragmentSource;
+import com.yanzhenjie.permission.source.XFragmentSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public class AndPermissionHelper {
 
         private AndPermissionRequest(FragmentActivity activity) {
             // The Source used for rationale checks must match the host that runs the request:
-            // ContextSource for activities and plain contexts, SupportFragmentSource for
+            // ContextSource for activities and plain contexts, XFragmentSource for
             // fragments.
             mAndPermission = AndPermission.with(activity).runtime();
             mSource = new ContextSource(activity);
@@ -211,7 +211,7 @@ public class AndPermissionHelper {
 
         private AndPermissionRequest(Fragment fragment) {
             mAndPermission = AndPermission.with(fragment).runtime();
-            mSource = new SupportFragmentSource(fragment);
+            mSource = new XFragmentSource(fragment);
             // Dialogs from a fragment request go to the fragment's own FragmentManager, which is
             // null while the fragment is not attached; then the rationale and setting dialogs are
             // skipped.
@@ -226,7 +226,7 @@ public class AndPermissionHelper {
             mFragmentManager = null;
         }
 
-        private com.yanzhenjie.permission.runtime.Runtime mAndPermission;
+        private com.yanzhenjie.permission.runtime.option.RuntimeOption mAndPermission;
         private String[] mPermissions;
         private HashMap<String, Integer> mRationales;
         private AndPermissionHelperListener1 mListener1;
