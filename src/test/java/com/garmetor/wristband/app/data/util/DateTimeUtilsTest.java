@@ -11,9 +11,11 @@ import java.util.GregorianCalendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Day arithmetic that the history screens and the expiry of cached records rest on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DateTimeUtilsTest {
 
     private static Date date(int y, int m, int d, int h) {
