@@ -1,0 +1,36 @@
+// Stands in for MPAndroidChart's BarChart.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+
+public class BarChart extends BarLineChartBase<BarData> {
+
+    {
+        mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
+    }
+
+    public BarChart(Context context) {
+        this(context, null);
+    }
+
+    public BarChart(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BarChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public BarData getBarData() {
+        return mData;
+    }
+
+    @Override
+    protected float getXPadding() {
+        return mData.getBarWidth() / 2f;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for Google Fit's Fitness entry point: hands out the history client.
+package com.google.android.gms.fitness;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class Fitness {
+
+    public static HistoryClient getHistoryClient(Context context, GoogleSignInAccount account) {
+        return new HistoryClient();
+    }
+
+    private Fitness() {
+    }
+}
