@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.garmetor.wristband.app.compat.util.LocalUtils;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.system.SystemUtil;
 
 /**
  * Text order follows the system locale's direction, captured once in the constructor, not the
@@ -25,7 +25,7 @@ public class TextAppendHelper {
         mContext = view.getContext();
         mColonSuffix = LocalUtils.is_zh(mContext) ? "：" : ":";
 
-        isLocalLtr = TextUtils.getLayoutDirectionFromLocale(SystemUtils.getSystemLocal(mContext)) == View.LAYOUT_DIRECTION_LTR;
+        isLocalLtr = TextUtils.getLayoutDirectionFromLocale(SystemUtil.INSTANCE.getSystemLocal(mContext)) == View.LAYOUT_DIRECTION_LTR;
         isLayoutLtr = view.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
     }
 

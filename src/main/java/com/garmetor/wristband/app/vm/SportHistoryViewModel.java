@@ -7,7 +7,7 @@ import android.text.format.DateFormat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.compat.vm.AppViewModel;
 import com.garmetor.wristband.app.compat.vm.RxLiveData;
 import com.garmetor.wristband.app.data.entity.data.sport.SportRecord;
@@ -115,7 +115,7 @@ public class SportHistoryViewModel extends AppViewModel {
      * format.
      */
     public void createDateFormat(Context context) {
-        Locale locale = SystemUtils.getSystemLocal(context);
+        Locale locale = SystemUtil.INSTANCE.getSystemLocal(context);
         // Gives a locale-ordered year plus abbreviated month; the formatted text is also the
         // grouping key, so two records fall in one section only if they format to the same month.
         String pattern = DateFormat.getBestDateTimePattern(locale, "yyyy MMM");

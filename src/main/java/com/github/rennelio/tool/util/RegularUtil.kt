@@ -15,6 +15,7 @@ class RegularUtil private constructor() {
          * @param email 输入内容
          * @return ture:是 false:不是
          */
+        @JvmStatic
         fun isEmail(email: String?): Boolean {
             if (email.isNullOrEmpty()) {
                 return false
@@ -31,6 +32,7 @@ class RegularUtil private constructor() {
          * @param phonenumber 输入内容
          * @return ture:是 false:不是
          */
+        @JvmStatic
         fun isPhoneNumberMainland(phonenumber: String?): Boolean {
             if (phonenumber.isNullOrEmpty()) {
                 return false

@@ -3,6 +3,8 @@ package com.garmetor.wristband.app.compat.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.github.rennelio.tool.system.SystemUtil;
+
 import java.util.Locale;
 
 public class LocalUtils {
@@ -15,7 +17,7 @@ public class LocalUtils {
      * False when no locale is available.
      */
     public static boolean is_zh_or_en(Context context) {
-        Locale locale = SystemUtils.getSystemLocal(context);
+        Locale locale = SystemUtil.INSTANCE.getSystemLocal(context);
         if (locale == null) {
             return false;
         }
@@ -25,7 +27,7 @@ public class LocalUtils {
     }
 
     public static boolean is_zh(Context context) {
-        Locale locale = SystemUtils.getSystemLocal(context);
+        Locale locale = SystemUtil.INSTANCE.getSystemLocal(context);
         if (locale == null) {
             return false;
         }
@@ -35,13 +37,13 @@ public class LocalUtils {
 
     public static boolean is_de(Context context) {
         // Unlike the other checks, a null locale here throws instead of returning false.
-        String lan = SystemUtils.getSystemLocal(context).getLanguage();
+        String lan = SystemUtil.INSTANCE.getSystemLocal(context).getLanguage();
         // Substring match, so any language code containing these letters also counts.
         return lan.toLowerCase().contains("de");
     }
 
     public static boolean is_ko(Context context) {
-        String lan = SystemUtils.getSystemLocal(context).getLanguage();
+        String lan = SystemUtil.INSTANCE.getSystemLocal(context).getLanguage();
         return lan.toLowerCase().contains("ko");
     }
 
@@ -52,7 +54,7 @@ public class LocalUtils {
      * case-insensitively.
      */
     public static boolean is_zh_cn(Context context) {
-        Locale locale = SystemUtils.getSystemLocal(context);
+        Locale locale = SystemUtil.INSTANCE.getSystemLocal(context);
         if (locale == null) {
             return false;
         }

@@ -31,8 +31,8 @@ import com.garmetor.wristband.app.compat.ui.widget.KeyboardLinearLayout;
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardScrollView;
 import com.garmetor.wristband.app.compat.util.AttrUtils;
 import com.garmetor.wristband.app.compat.util.LinkTextHelper;
-import com.garmetor.wristband.app.compat.util.RegularUtils;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.util.RegularUtil;
+import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.compat.vm.RxLiveData;
 import com.garmetor.wristband.app.data.entity.UserEntity;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
@@ -159,7 +159,7 @@ public class BindAccountActivity extends BasePromptActivity {
                 // 点击后隐藏软键盘
                 if (mKeyboardShowed) {
                     mKeyboardShowed = false;
-                    SystemUtils.hideSoftInputFromWindow(BindAccountActivity.this);
+                    SystemUtil.INSTANCE.hideSoftInputFromWindow(BindAccountActivity.this);
                 }
                 return false;
             }
@@ -176,16 +176,16 @@ public class BindAccountActivity extends BasePromptActivity {
             }
 
             // The send button depends only on the account format; in phone mode, for example, it
-            // stays disabled until RegularUtils.isPhoneNumber accepts the trimmed text. The commit
+            // stays disabled until RegularUtil.isPhoneNumberMainland accepts the trimmed text. The commit
             // button is rechecked as well.
             @Override
             public void afterTextChanged(Editable s) {
                 String userName = getUserName();
                 boolean enableSendAuthCode;
                 if (mBindPhone) {
-                    enableSendAuthCode = RegularUtils.isPhoneNumber(userName);
+                    enableSendAuthCode = RegularUtil.isPhoneNumberMainland(userName);
                 } else {
-                    enableSendAuthCode = RegularUtils.isEmail(userName);
+                    enableSendAuthCode = RegularUtil.isEmail(userName);
                 }
                 mBtnSendAuthCode.setEnabled(enableSendAuthCode);
                 validateContent();
@@ -281,9 +281,9 @@ public class BindAccountActivity extends BasePromptActivity {
 
         boolean validAccount;
         if (mBindPhone) {
-            validAccount = RegularUtils.isPhoneNumber(account);
+            validAccount = RegularUtil.isPhoneNumberMainland(account);
         } else {
-            validAccount = RegularUtils.isEmail(account);
+            validAccount = RegularUtil.isEmail(account);
         }
 
         boolean validAuthCode = !TextUtils.isEmpty(getAuthCode());
@@ -302,7 +302,7 @@ public class BindAccountActivity extends BasePromptActivity {
                 // is not an email is treated as a phone number and converted by
                 // AppUtils.convertPhoneToTransfer, and the last argument tells doReBind it is a
                 // phone.
-                boolean isEmail = RegularUtils.isEmail(account);
+                boolean isEmail = RegularUtil.isEmail(account);
                 if (!isEmail) {
                     account = AppUtils.convertPhoneToTransfer(account);
                 }
@@ -315,7 +315,7 @@ public class BindAccountActivity extends BasePromptActivity {
                 String account = getUserName();
                 // Uses the same email-or-phone decision and conversion as commit, so the code is
                 // requested for the same account string that will be submitted.
-                boolean isEmail = RegularUtils.isEmail(account);
+                boolean isEmail = RegularUtil.isEmail(account);
                 if (!isEmail) {
                     account = AppUtils.convertPhoneToTransfer(account);
                 }

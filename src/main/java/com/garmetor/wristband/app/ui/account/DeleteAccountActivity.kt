@@ -14,7 +14,7 @@ import cn.sharesdk.tencent.qq.QQ
 import cn.sharesdk.wechat.friends.Wechat
 import com.garmetor.wristband.app.R
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardLinearLayout
-import com.garmetor.wristband.app.compat.util.SystemUtils
+import com.github.rennelio.tool.system.SystemUtil
 import com.garmetor.wristband.app.databinding.ActivityDeleteAccountBinding
 import com.garmetor.wristband.app.domain.user.UserManager
 import com.garmetor.wristband.app.extensions.domain.TaskDeleteAccount
@@ -74,7 +74,7 @@ class DeleteAccountActivity : PromptBaseActivity(), DeleteAccountDialog2.Listene
         viewBind.keyboardScrollView.setOnTouchListener { _, _ ->
             if (keyboardShowed) {
                 keyboardShowed = false
-                SystemUtils.hideSoftInputFromWindow(this)
+                SystemUtil.hideSoftInputFromWindow(this)
             }
             false
         }

@@ -28,8 +28,8 @@ import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardRelativeLayout;
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardScrollView;
 import com.garmetor.wristband.app.compat.util.LocalUtils;
-import com.garmetor.wristband.app.compat.util.RegularUtils;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.util.RegularUtil;
+import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.compat.vm.RxLiveData;
 import com.garmetor.wristband.app.data.RxNotification;
 import com.garmetor.wristband.app.domain.exception.UserAccountException;
@@ -123,7 +123,7 @@ public class EmailRegisterFragment extends BasePromptFragment {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (mKeyboardShowed) {
                     mKeyboardShowed = false;
-                    SystemUtils.hideSoftInputFromWindow(provideActivity());
+                    SystemUtil.INSTANCE.hideSoftInputFromWindow(provideActivity());
                 }
                 return false;
             }
@@ -168,7 +168,7 @@ public class EmailRegisterFragment extends BasePromptFragment {
             public void afterTextChanged(Editable s) {
                 // The send code button depends only on the email being valid, so a code can be
                 // requested before a password is typed.
-                mBtnSendAuthCode.setEnabled(RegularUtils.isEmail(getUserName()));
+                mBtnSendAuthCode.setEnabled(RegularUtil.isEmail(getUserName()));
                 validateContent();
             }
         };
@@ -248,7 +248,7 @@ public class EmailRegisterFragment extends BasePromptFragment {
     }
 
     private void validateContent() {
-        boolean isUserNameValid = RegularUtils.isEmail(getUserName());
+        boolean isUserNameValid = RegularUtil.isEmail(getUserName());
         boolean isAuthCodeValid = !isNeedAuthCode || !TextUtils.isEmpty(getAuthCode());
         // Length is measured after trim, so "  abcde " has length 5 and is rejected.
         boolean isPasswordValid = getPassword().length() >= 6 && getPassword().length() <= 16;

@@ -22,8 +22,7 @@ import com.garmetor.wristband.app.compat.ui.widget.KeyboardScrollView;
 import com.garmetor.wristband.app.compat.util.AttrUtils;
 import com.garmetor.wristband.app.compat.util.LinkTextHelper;
 import com.garmetor.wristband.app.compat.util.LocalUtils;
-import com.garmetor.wristband.app.compat.util.RegularUtils;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.util.RegularUtil;
 import com.garmetor.wristband.app.ui.base.BasePromptActivity;
 import com.garmetor.wristband.app.ui.base.PromptView;
 import com.garmetor.wristband.app.ui.observer.PromptStateObserver;
@@ -96,7 +95,7 @@ public class FindPwdActivity extends BasePromptActivity {
                 // gesture call hide only once.
                 if (mKeyboardShowed) {
                     mKeyboardShowed = false;
-                    SystemUtils.hideSoftInputFromWindow(FindPwdActivity.this);
+                    SystemUtil.INSTANCE.hideSoftInputFromWindow(FindPwdActivity.this);
                 }
                 // Returning false leaves the touch unconsumed, so the scroll view still scrolls.
                 return false;
@@ -119,7 +118,7 @@ public class FindPwdActivity extends BasePromptActivity {
                 String userName = getUserName();
                 // The send button is enabled only for a well-formed phone number or email; the
                 // modify button is rechecked afterwards because it depends on the same name.
-                mBtnSendAuthCode.setEnabled(RegularUtils.isPhoneNumber(userName) || RegularUtils.isEmail(userName));
+                mBtnSendAuthCode.setEnabled(RegularUtil.isPhoneNumberMainland(userName) || RegularUtil.isEmail(userName));
                 validateContent();
             }
         };
@@ -196,7 +195,7 @@ public class FindPwdActivity extends BasePromptActivity {
      */
     private void validateContent() {
         String userName = getUserName();
-        boolean isUserName = RegularUtils.isPhoneNumber(userName) || RegularUtils.isEmail(userName);
+        boolean isUserName = RegularUtil.isPhoneNumberMainland(userName) || RegularUtil.isEmail(userName);
         boolean isAuthCodeValid = !TextUtils.isEmpty(getAuthCode());
         boolean isPwdValid = getPassword().length() >= 6 && getPassword().length() <= 16;
         mBtnModifyPassword.setEnabled(isUserName && isAuthCodeValid && isPwdValid);
@@ -209,14 +208,14 @@ public class FindPwdActivity extends BasePromptActivity {
                 String btn1UserName = getUserName();
                 // Email addresses are sent as typed; anything else is treated as a phone number
                 // and converted to the transfer form before the request.
-                String phoneTransfer = RegularUtils.isEmail(btn1UserName) ? btn1UserName : AppUtils.convertPhoneToTransfer(btn1UserName);
+                String phoneTransfer = RegularUtil.isEmail(btn1UserName) ? btn1UserName : AppUtils.convertPhoneToTransfer(btn1UserName);
                 mViewModel.doRequestAuthCode(phoneTransfer);
                 break;
             case R.id.btn_modify_password:
                 String btn2UserName = getUserName();
                 // Must convert the account the same way as the auth-code request so both calls
                 // name the same account.
-                String accountTransfer = RegularUtils.isEmail(btn2UserName) ? btn2UserName : AppUtils.convertPhoneToTransfer(btn2UserName);
+                String accountTransfer = RegularUtil.isEmail(btn2UserName) ? btn2UserName : AppUtils.convertPhoneToTransfer(btn2UserName);
                 mViewModel.doModifyPassword(accountTransfer, getAuthCode(), getPassword());
                 break;
             case R.id.img_auth_code_help:

@@ -28,8 +28,8 @@ import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardRelativeLayout;
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardScrollView;
 import com.garmetor.wristband.app.compat.util.LocalUtils;
-import com.garmetor.wristband.app.compat.util.RegularUtils;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.util.RegularUtil;
+import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.ui.base.BasePromptFragment;
 import com.garmetor.wristband.app.ui.observer.AuthResultObserver;
 import com.garmetor.wristband.app.ui.observer.DefaultStateObserver;
@@ -109,7 +109,7 @@ public class LoginFragment extends BasePromptFragment {
             public boolean onTouch(View v, MotionEvent event) {
                 if (mKeyboardShowed) {
                     mKeyboardShowed = false;
-                    SystemUtils.hideSoftInputFromWindow(provideActivity());
+                    SystemUtil.INSTANCE.hideSoftInputFromWindow(provideActivity());
                 }
                 return false;
             }
@@ -178,7 +178,7 @@ public class LoginFragment extends BasePromptFragment {
             public void onChanged(String userName) {
                 // Stored emails and empty names are shown as they are; any other stored name is a
                 // phone number in transfer form and is converted for display.
-                if (TextUtils.isEmpty(userName) || RegularUtils.isEmail(userName)) {
+                if (TextUtils.isEmpty(userName) || RegularUtil.isEmail(userName)) {
                     mEditUserName.setText(userName);
                 } else {
                     mEditUserName.setText(AppUtils.convertPhoneToDisplay(userName));
@@ -194,7 +194,7 @@ public class LoginFragment extends BasePromptFragment {
 
     private void validateContent() {
         String userName = getUserName();
-        boolean isValidUserName = RegularUtils.isEmail(userName) || RegularUtils.isPhoneNumber(userName);
+        boolean isValidUserName = RegularUtil.isEmail(userName) || RegularUtil.isPhoneNumberMainland(userName);
         // Login needs only a non-empty trimmed password, unlike the 6 to 16 length rule for
         // setting one.
         boolean isValidPwd = !TextUtils.isEmpty(getPassword());
@@ -206,7 +206,7 @@ public class LoginFragment extends BasePromptFragment {
         switch (view.getId()) {
             case R.id.btn_login:
                 String userName = getUserName();
-                boolean isEmail = RegularUtils.isEmail(userName);
+                boolean isEmail = RegularUtil.isEmail(userName);
                 String account = isEmail ? userName : AppUtils.convertPhoneToTransfer(userName);
                 // The second argument is true for phone-number accounts, which are converted to
                 // transfer form first.

@@ -16,7 +16,6 @@ import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardLinearLayout;
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardScrollView;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
 import com.garmetor.wristband.app.domain.user.TaskModifyPwd;
 import com.garmetor.wristband.app.ui.base.BasePromptActivity;
 import com.garmetor.wristband.app.ui.base.PromptView;
@@ -79,7 +78,7 @@ public class ModifyPwdActivity extends BasePromptActivity {
                 //当软键盘打开状态时，点击界面，关闭软键盘
                 if (mKeyboardShowed) {
                     mKeyboardShowed = false;
-                    SystemUtils.hideSoftInputFromWindow(provideActivity());
+                    SystemUtil.INSTANCE.hideSoftInputFromWindow(provideActivity());
                 }
                 // Returning false leaves the touch unconsumed, so scrolling and taps on child
                 // views still work.

@@ -38,8 +38,8 @@ import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardRelativeLayout;
 import com.garmetor.wristband.app.compat.ui.widget.KeyboardScrollView;
 import com.garmetor.wristband.app.compat.util.LocalUtils;
-import com.garmetor.wristband.app.compat.util.RegularUtils;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.util.RegularUtil;
+import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.compat.vm.RxLiveData;
 import com.garmetor.wristband.app.data.RxNotification;
 import com.garmetor.wristband.app.domain.exception.UserAccountException;
@@ -131,7 +131,7 @@ public class PhoneRegisterFragment extends BasePromptFragment {
             public boolean onTouch(View v, MotionEvent event) {
                 if (mKeyboardShowed) {
                     mKeyboardShowed = false;
-                    SystemUtils.hideSoftInputFromWindow(provideActivity());
+                    SystemUtil.INSTANCE.hideSoftInputFromWindow(provideActivity());
                 }
                 // Returning false leaves the touch unconsumed, so the scroll view still scrolls
                 // after the keyboard is dismissed.
@@ -181,7 +181,7 @@ public class PhoneRegisterFragment extends BasePromptFragment {
             public void afterTextChanged(Editable s) {
                 // The send button depends only on the phone number, so it can be enabled before a
                 // code or password has been typed.
-                mBtnSendAuthCode.setEnabled(RegularUtils.isPhoneNumber(getUserName()));
+                mBtnSendAuthCode.setEnabled(RegularUtil.isPhoneNumberMainland(getUserName()));
                 validateContent();
             }
         };
@@ -253,7 +253,7 @@ public class PhoneRegisterFragment extends BasePromptFragment {
     }
 
     private void validateContent() {
-        boolean userNameValidate = RegularUtils.isPhoneNumber(getUserName());
+        boolean userNameValidate = RegularUtil.isPhoneNumberMainland(getUserName());
         boolean authCodeValidate = !TextUtils.isEmpty(getAuthCode());
         // Length is measured after trimming. For example, "  abc123  " counts as 6 and passes,
         // while a 17-character password keeps the button disabled.

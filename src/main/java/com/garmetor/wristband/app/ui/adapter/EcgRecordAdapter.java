@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.garmetor.wristband.app.R;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.compat.util.ViewHolderUtils;
 import com.garmetor.wristband.app.data.entity.data.ecg.SimpleEcgRecord;
 import com.garmetor.wristband.app.ui.chart.HealthUtils;
@@ -39,7 +39,7 @@ public class EcgRecordAdapter extends BaseAdapter {
         mDatas = new ArrayList<>();
         mDateFormat = AppUtils.get_format_yyyy_MM_dd(mContext);
         // The time format follows the system locale, while the date pattern comes from AppUtils.
-        Locale locale = SystemUtils.getSystemLocal(context);
+        Locale locale = SystemUtil.INSTANCE.getSystemLocal(context);
         mTimeFormat = new SimpleDateFormat("HH:mm", locale);
     }
 

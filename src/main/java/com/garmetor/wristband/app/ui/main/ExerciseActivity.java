@@ -24,7 +24,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.garmetor.wristband.app.MyApplication;
 import com.garmetor.wristband.app.R;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.data.entity.ExerciseTargetConfig;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.data.step.StepItem;
@@ -455,7 +455,7 @@ public class ExerciseActivity extends BaseShareMenuActivity {
         private boolean showTodayData;
 
         private StepXAxisValueFormatter(Context context) {
-            formatHour = new SimpleDateFormat("H:mm", SystemUtils.getSystemLocal(context));
+            formatHour = new SimpleDateFormat("H:mm", SystemUtil.INSTANCE.getSystemLocal(context));
             formatDate = AppUtils.get_format_M_point_d(context);
         }
 

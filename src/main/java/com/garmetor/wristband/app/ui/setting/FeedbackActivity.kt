@@ -12,7 +12,7 @@ import android.widget.ImageView
 import com.github.rennelio.tool.util.LocalUtil
 import com.garmetor.wristband.app.R
 import com.garmetor.wristband.app.compat.glide.GlideApp
-import com.garmetor.wristband.app.compat.util.RegularUtils
+import com.github.rennelio.tool.util.RegularUtil
 import com.garmetor.wristband.app.databinding.ActivityFeedbackBinding
 import com.garmetor.wristband.app.domain.config.ConfigRepository
 import com.garmetor.wristband.app.domain.task.TaskFeedback
@@ -137,9 +137,9 @@ class FeedbackActivity : BaseGetPhotoActivity() {
     private fun isContactValidate(isZHCN: Boolean): Boolean {
         val contact = getFeedbackContact()
         return if (isZHCN) {
-            RegularUtils.isEmail(contact) || RegularUtils.isPhoneNumber(contact) || RegularUtils.isQQ(contact)
+            RegularUtil.isEmail(contact) || RegularUtil.isPhoneNumberMainland(contact) || RegularUtil.isQQ(contact)
         } else {
-            RegularUtils.isEmail(contact)
+            RegularUtil.isEmail(contact)
         }
     }
 

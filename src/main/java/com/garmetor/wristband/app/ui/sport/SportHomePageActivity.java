@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.github.rennelio.sport.utils.GpsSignalMonitor;
 import com.garmetor.wristband.app.R;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.data.sport.SportTotalEntity;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
@@ -160,7 +160,7 @@ public class SportHomePageActivity extends BaseSportActivity implements GPSWeakD
     }
 
     private void startSport(int sportType) {
-        if (!SystemUtils.isGpsEnabled(this)) {
+        if (!SystemUtil.INSTANCE.isGpsEnabled(this)) {
             //GPS不可用，弹出提示窗口
             GPSDisabledDialogFragment dialogFragment = GPSDisabledDialogFragment.newInstance();
             dialogFragment.show(getSupportFragmentManager(), null);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.compat.ui.dialog.PreventRestoreDialogFragment;
-import com.garmetor.wristband.app.compat.util.SystemUtils;
+import com.github.rennelio.tool.system.SystemUtil;
 import com.rennelio.alertdialog.AlertDialog;
 
 /**
@@ -29,7 +29,7 @@ public class GPSDisabledDialogFragment extends PreventRestoreDialogFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // getContext() is read at click time, when the fragment is still attached
                         // because its dialog is showing.
-                        SystemUtils.openLocationSetting(getContext());
+                        SystemUtil.INSTANCE.openLocationSetting(getContext());
                     }
                 })
                 .create();
