@@ -139,8 +139,8 @@ public class PressureActivity extends BaseShareMenuActivity {
         mAdapter.setListener(new PressureAdapter.Listener() {
             @Override
             public void onItemClick(PressureRecord pressureRecord) {
-                // The record's date is sent to the detail screen as a long.
-                long position = DateConverter.fromDate(pressureRecord.getDate());
+                // The record's date is sent to the detail screen as a string.
+                String position = DateConverter.fromDate(pressureRecord.getDate());
                 NavHelper.toPressureDetail(provideActivity(), position);
             }
         });
