@@ -55,7 +55,7 @@ class SplashActivity : BaseAppActivity() {
                 }
 
                 LaunchNavigation.ToMain -> {
-                    NavHelper.toMain(provideActivity(), isTransferMode = false)
+                    NavHelper.toMain(provideActivity(), false)
                 }
 
                 is LaunchNavigation.ToSport -> {
