@@ -316,6 +316,13 @@ public class WristbandManager {
         return request(() -> new ArrayList<>(band.alarms));
     }
 
+    public Completable setAlarmList(List<WristbandAlarm> alarms) {
+        return command(() -> {
+            band.alarms.clear();
+            band.alarms.addAll(alarms);
+        });
+    }
+
     public Single<List<WristbandContacts>> requestContactsList() {
         return request(() -> new ArrayList<>(band.contacts));
     }

@@ -12,6 +12,10 @@ public class WristbandAlarm implements Parcelable {
     }
 
     private boolean enable;
+    private int hour;
+    private int minute;
+    private int repeat;
+    private String label;
 
     public WristbandAlarm() {
     }
@@ -24,6 +28,39 @@ public class WristbandAlarm implements Parcelable {
         this.enable = enable;
     }
 
+    public int getHour() {
+        return hour;
+    }
+
+    public void setHour(int hour) {
+        this.hour = hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public void setMinute(int minute) {
+        this.minute = minute;
+    }
+
+    /** Repeat days as bits, see isRepeatEnableIndex. */
+    public int getRepeat() {
+        return repeat;
+    }
+
+    public void setRepeat(int repeat) {
+        this.repeat = repeat;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -32,6 +69,10 @@ public class WristbandAlarm implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(enable ? 1 : 0);
+        dest.writeInt(hour);
+        dest.writeInt(minute);
+        dest.writeInt(repeat);
+        dest.writeString(label);
     }
 
     public static final Creator<WristbandAlarm> CREATOR = new Creator<WristbandAlarm>() {
@@ -39,6 +80,10 @@ public class WristbandAlarm implements Parcelable {
         public WristbandAlarm createFromParcel(Parcel in) {
             WristbandAlarm alarm = new WristbandAlarm();
             alarm.enable = in.readInt() != 0;
+            alarm.hour = in.readInt();
+            alarm.minute = in.readInt();
+            alarm.repeat = in.readInt();
+            alarm.label = in.readString();
             return alarm;
         }
 

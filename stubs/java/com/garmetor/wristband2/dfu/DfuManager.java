@@ -2,6 +2,7 @@
 package com.garmetor.wristband2.dfu;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -38,6 +39,11 @@ public class DfuManager {
 
     public void upgradeDial(String binUrl, byte binFlag) {
         push(band -> band.bins.put(binFlag, binUrl));
+    }
+
+    /** A custom dial: the style's dial file with the user's background. */
+    public void upgradeDialCustom(String binFilePath, Bitmap background, byte binFlag) {
+        push(band -> band.bins.put(binFlag, binFilePath));
     }
 
     public void upgradeSportPush(String binUrl, byte binFlag) {

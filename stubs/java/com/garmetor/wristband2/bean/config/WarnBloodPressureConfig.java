@@ -3,11 +3,11 @@ package com.garmetor.wristband2.bean.config;
 
 public class WarnBloodPressureConfig {
 
-    private final boolean enable;
-    private final int sbpUpperLimit;
-    private final int sbpLowerLimit;
-    private final int dbpUpperLimit;
-    private final int dbpLowerLimit;
+    private boolean enable;
+    private int sbpUpperLimit;
+    private int sbpLowerLimit;
+    private int dbpUpperLimit;
+    private int dbpLowerLimit;
 
     public WarnBloodPressureConfig() {
         this(null);
@@ -30,19 +30,39 @@ public class WarnBloodPressureConfig {
         return enable;
     }
 
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+
     public int getSbpUpperLimit() {
         return sbpUpperLimit;
+    }
+
+    public void setSbpUpperLimit(int sbpUpperLimit) {
+        this.sbpUpperLimit = sbpUpperLimit;
     }
 
     public int getSbpLowerLimit() {
         return sbpLowerLimit;
     }
 
+    public void setSbpLowerLimit(int sbpLowerLimit) {
+        this.sbpLowerLimit = sbpLowerLimit;
+    }
+
     public int getDbpUpperLimit() {
         return dbpUpperLimit;
     }
 
+    public void setDbpUpperLimit(int dbpUpperLimit) {
+        this.dbpUpperLimit = dbpUpperLimit;
+    }
+
     public int getDbpLowerLimit() {
         return dbpLowerLimit;
+    }
+
+    public void setDbpLowerLimit(int dbpLowerLimit) {
+        this.dbpLowerLimit = dbpLowerLimit;
     }
 }
