@@ -1,13 +1,14 @@
 package com.garmetor.wristband.app.data.entity.data.sleep;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.garmetor.wristband2.packet.SleepCalculateHelper;
 
 import java.util.Date;
 
 /**
  * One sleep segment with its status (deep, light or awake, as the band reports it).
  */
-public class SleepItem {
+public class SleepItem implements SleepCalculateHelper.Item {
 
     private int status;
     @JSONField(format = "yyyy-MM-dd HH:mm:ss")
@@ -15,6 +16,7 @@ public class SleepItem {
     @JSONField(format = "yyyy-MM-dd HH:mm:ss")
     private Date endTime;
 
+    @Override
     public int getStatus() {
         return status;
     }
@@ -23,6 +25,7 @@ public class SleepItem {
         this.status = status;
     }
 
+    @Override
     public Date getStartTime() {
         return startTime;
     }
@@ -31,6 +34,7 @@ public class SleepItem {
         this.startTime = startTime;
     }
 
+    @Override
     public Date getEndTime() {
         return endTime;
     }

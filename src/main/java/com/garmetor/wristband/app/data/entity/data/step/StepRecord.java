@@ -3,6 +3,7 @@ package com.garmetor.wristband.app.data.entity.data.step;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.garmetor.wristband.app.data.entity.data.UserDateRecordData;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -86,5 +87,14 @@ public class StepRecord extends UserDateRecordData {
 
     public void setDetail(List<StepItem> detail) {
         this.detail = detail;
+    }
+
+    /**
+     * The step_record column createTime, which StepDao's upload queries compare with their expire
+     * time: a day record is created for its own day, so it is the record's date.
+     */
+    @JSONField(deserialize = false, serialize = false)
+    public Date getCreateTime() {
+        return getDate();
     }
 }
