@@ -1,18 +1,15 @@
 package com.garmetor.wristband.app.data.entity.data.ecg;
 
-import com.alibaba.fastjson.annotation.JSONField;
+import com.garmetor.wristband.app.data.entity.data.TimeBaseData;
 
-import java.util.Date;
 import java.util.UUID;
 
 /**
  * An ECG record in a history list, without its samples.
  */
-public class SimpleEcgRecord {
+public class SimpleEcgRecord extends TimeBaseData {
 
     private UUID ecgId;
-    @JSONField(format = "yyyy-MM-dd HH:mm:ss")
-    private Date time;
 
     public UUID getEcgId() {
         return ecgId;
@@ -20,13 +17,5 @@ public class SimpleEcgRecord {
 
     public void setEcgId(UUID ecgId) {
         this.ecgId = ecgId;
-    }
-
-    public Date getTime() {
-        return time;
-    }
-
-    public void setTime(Date time) {
-        this.time = time;
     }
 }
