@@ -347,7 +347,7 @@ public class AndPermissionHelper {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Opens the app's settings page; the outcome of that visit is not reported
                     // back to the listener.
-                    mAndPermission.setting().start();
+                    mAndPermission.setting().start(0);
                 }
             });
             // The result can arrive after the host has saved its state, so a plain show() could
