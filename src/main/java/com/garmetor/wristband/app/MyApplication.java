@@ -2,7 +2,6 @@ package com.garmetor.wristband.app;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 import android.location.Location;
@@ -24,6 +23,7 @@ import com.garmetor.wristband.app.dagger.module.AppModule;
 import com.garmetor.wristband.app.data.sp.GlobalDataCache;
 import com.garmetor.wristband.app.domain.user.UserManager;
 import com.garmetor.wristband.app.util.MediaController;
+import com.garmetor.wristband2.WristbandApplication;
 import com.github.rennelio.sport.entity.LocationSimpleInfo;
 import com.github.rennelio.sport.utils.AbsOnceLocationHelper;
 
@@ -40,7 +40,7 @@ import dagger.android.support.HasSupportFragmentInjector;
  * Builds the app graph at start and a user graph for the logged-in user. Screens are injected by
  * the user graph while a user is logged in, otherwise by the app graph.
  */
-public class MyApplication extends Application implements HasActivityInjector, HasSupportFragmentInjector {
+public class MyApplication extends WristbandApplication implements HasActivityInjector, HasSupportFragmentInjector {
 
     private static MyApplication sInstance;
 
