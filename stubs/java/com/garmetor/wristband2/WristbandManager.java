@@ -8,9 +8,11 @@ import android.os.Looper;
 import com.garmetor.wristband2.bean.BatteryStatus;
 import com.garmetor.wristband2.bean.ConnectionError;
 import com.garmetor.wristband2.bean.ConnectionState;
+import com.garmetor.wristband2.bean.DialBinInfo;
 import com.garmetor.wristband2.bean.DialUiInfo;
 import com.garmetor.wristband2.bean.GameSpace;
 import com.garmetor.wristband2.bean.HealthyDataResult;
+import com.garmetor.wristband2.bean.SportPush;
 import com.garmetor.wristband2.bean.SyncDataRaw;
 import com.garmetor.wristband2.bean.WristbandAlarm;
 import com.garmetor.wristband2.bean.WristbandConfig;
@@ -102,6 +104,11 @@ public class WristbandManager {
         public byte weatherException;
         public final Map<Integer, String> qrCodes = new HashMap<>();
         public int dialComponentsPosition;
+        public int lcd;
+        public String dialToolVersion = "1.0";
+        public boolean dialGui = true;
+        public final List<DialBinInfo.DialBin> dialBins = new ArrayList<>();
+        public final List<SportPush> sportPushes = new ArrayList<>();
         public int findCount;
         public Boolean hangUpSmsReply;
         /** Files pushed by DfuManager: the firmware, and dial/game/sport files by bin flag. */
@@ -443,7 +450,21 @@ public class WristbandManager {
     }
 
     public Completable setDialComponents(int position, int[] components) {
-        return command(() -> band.dialComponentsPosition = position);
+        return command(() -> {
+            band.dialComponentsPosition = position;
+            if (components != null) {
+                band.dialBins.set(position, new DialBinInfo.DialBin(band.dialBins.get(position).getDialNum(), components.clone()));
+            }
+        });
+    }
+
+    public Single<DialBinInfo> requestDialBinInfo() {
+        return request(() -> new DialBinInfo(band.lcd, band.dialToolVersion, band.dialGui,
+                band.dialComponentsPosition, new ArrayList<>(band.dialBins)));
+    }
+
+    public Single<List<SportPush>> requestSportPushInfo() {
+        return request(() -> new ArrayList<>(band.sportPushes));
     }
 
     public Completable setNotificationConfig(NotificationConfig c) {

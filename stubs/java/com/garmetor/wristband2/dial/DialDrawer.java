@@ -20,6 +20,20 @@ public class DialDrawer {
             return new Shape(width, height);
         }
 
+        /** The screen of a band's lcd code; null for a code this SDK does not know. */
+        public static Shape createFromLcd(int lcd) {
+            switch (lcd) {
+                case 0:
+                    return createRectangle(240, 240);
+                case 1:
+                    return createRectangle(240, 280);
+                case 2:
+                    return createRectangle(320, 380);
+                default:
+                    return null;
+            }
+        }
+
         public int width() {
             return width;
         }
