@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatDialog;
  */
 public class AlertDialog extends AppCompatDialog {
 
+    private View mContentView;
     private Button mPositiveButton;
     private Button mNegativeButton;
     private int mWindowWidth = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -37,6 +38,8 @@ public class AlertDialog extends AppCompatDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Set here, not when built, so window features can still be requested in between.
+        setContentView(mContentView);
         Window window = getWindow();
         if (window != null) {
             window.setLayout(mWindowWidth, mWindowHeight);
@@ -45,8 +48,8 @@ public class AlertDialog extends AppCompatDialog {
     }
 
     /**
-     * @param whichButton DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE; null before the dialog
-     *                    is created or when the button was not set
+     * @param whichButton DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE; null when the button
+     *                    was not set
      */
     public Button getButton(int whichButton) {
         if (whichButton == BUTTON_POSITIVE) {
@@ -209,7 +212,7 @@ public class AlertDialog extends AppCompatDialog {
                 dialog.mPositiveButton = addButton(buttonBar, dialog, mPositiveText, mPositiveListener, BUTTON_POSITIVE);
                 layout.addView(buttonBar);
             }
-            dialog.setContentView(layout);
+            dialog.mContentView = layout;
             dialog.setCancelable(mCancelable);
             dialog.mWindowWidth = mWindowWidth;
             dialog.mWindowHeight = mWindowHeight;

@@ -29,7 +29,7 @@ object SystemUtil {
         val appUserAgent = try {
             val pi = context.packageManager.getPackageInfo(context.packageName, 0)
             val appName =
-                context.resources.getString(pi.applicationInfo.labelRes) + "/" + pi.versionName
+                context.resources.getString(pi.applicationInfo!!.labelRes) + "/" + pi.versionName
             appName
         } catch (e: Exception) {
             Timber.tag(TAG).w(e)

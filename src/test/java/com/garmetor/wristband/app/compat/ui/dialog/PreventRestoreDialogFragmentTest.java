@@ -16,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The framework's callbacks reach the two-part forms, and a restored dialog does not come back. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class PreventRestoreDialogFragmentTest {
 
     public static class HostActivity extends AppCompatActivity {
