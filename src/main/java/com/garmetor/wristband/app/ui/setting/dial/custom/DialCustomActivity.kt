@@ -158,7 +158,7 @@ class DialCustomActivity : BaseGetPhotoActivity() {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val imageView = holder.itemView.findViewById<ImageView>(R.id.img)
+            val imageView: ImageView = holder.itemView.findViewById(R.id.img)
             val uri = uris[position]
             if (uri == null) {
                 imageView.setImageResource(R.drawable.ic_feedback_add_img)
