@@ -40,12 +40,13 @@ object FullScreenHelper {
 
     /**
      * Pads the view's top by the status bar inset, each time the insets change, on top of the
-     * padding it had.
+     * padding it had. A null view is left alone.
      *
      * @param growHeight a view of fixed height also grows by the inset, so its content keeps its
      * room (e.g. a toolbar)
      */
-    fun applyInsetsTop(view: View, growHeight: Boolean = false) {
+    fun applyInsetsTop(view: View?, growHeight: Boolean = false) {
+        view ?: return
         val paddingTop = view.paddingTop
         val height = view.layoutParams?.height ?: 0
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
