@@ -5,7 +5,7 @@
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
-mkdir -p "$t/classes" "$t/aar-x"
+mkdir -p "$t/aar-classes" "$t/aar-x"
 pkgs=()
 resargs=()
 for aar in "$t"/aar/*.aar; do
@@ -14,8 +14,8 @@ for aar in "$t"/aar/*.aar; do
   if [ ! -f "$x/.done" ]; then
     rm -rf "$x"; mkdir -p "$x"
     unzip -q -o "$aar" -d "$x"
-    [ -f "$x/classes.jar" ] && unzip -q -o "$x/classes.jar" -d "$t/classes"
-    for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$t/classes"; done
+    [ -f "$x/classes.jar" ] && unzip -q -o "$x/classes.jar" -d "$t/aar-classes"
+    for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$t/aar-classes"; done
     [ -d "$x/res" ] && python3 "$base/build/fixres.py" "$x/res"
     touch "$x/.done"
   fi
@@ -25,6 +25,8 @@ for aar in "$t"/aar/*.aar; do
     pkgs+=("$p"); resargs+=(-S "$x/res")
   fi
 done
+# the project's classes are compiled anew each time, so that no stale class stands in for an excluded file
+rm -rf "$t/classes"; mkdir -p "$t/classes"; cp -al "$t/aar-classes/." "$t/classes/"
 own=com.garmetor.wristband.app.compat:com.github.rennelio.sport:com.github.rennelio.tool:com.rennelio.alertdialog
 extra=$(IFS=:; echo "${pkgs[*]}"):$own
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
