@@ -78,13 +78,13 @@ class SplashActivity : BaseAppActivity() {
             return
         }
 
-        if (FlavorCompat.splashReplaceBg != 0) {
+        if (FlavorCompat.getSplashReplaceBg() != 0) {
             //更换全局背景
             Thread.sleep(1500)
-            viewBind.root.setBackgroundResource(FlavorCompat.splashReplaceBg)
+            viewBind.root.setBackgroundResource(FlavorCompat.getSplashReplaceBg())
         } else {
             //渐现显示背景和Btns
-            FlavorCompat.splashItemsBg?.let { itemBgRes ->
+            FlavorCompat.getSplashItemsBg()?.let { itemBgRes ->
                 if (itemBgRes.size != 2) {
                     return@let
                 }

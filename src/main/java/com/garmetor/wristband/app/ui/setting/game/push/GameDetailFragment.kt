@@ -61,7 +61,7 @@ class GameDetailFragment : BaseFragment(R.layout.fragment_game_detail),
                 DisplayUtil.dip2px(requireContext(), 8f), true
             )
         )
-        adapter.setListener(object : GameSkinAdapter.Listener {
+        adapter.listener = (object : GameSkinAdapter.Listener {
             override fun onItemClick(skin: GameSkin) {
                 // Clicks are ignored unless the parameters loaded successfully, a packet has been
                 // shown and pushable space skins exist. Otherwise there is nothing to offer in the
@@ -131,7 +131,7 @@ class GameDetailFragment : BaseFragment(R.layout.fragment_game_detail),
             getString(R.string.ds_download_count, downloadCountStr(packet.downloadCount))
 
         // The whole list is replaced, so a full refresh is needed rather than item-level updates.
-        adapter.setItems(packet.gameSkins)
+        adapter.items = packet.gameSkins
         adapter.notifyDataSetChanged()
 
         viewBind.tvGameDescription.text = packet.description
