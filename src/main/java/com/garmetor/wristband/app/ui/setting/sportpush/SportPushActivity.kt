@@ -78,10 +78,10 @@ class SportPushActivity : BaseActivity(), SportPushConfirmDialog.Listener,
             viewBind.recyclerViewCategory.layoutManager =
                 LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             viewBind.recyclerViewCategory.adapter = categoryAdapter
-            categoryAdapter.setListener(object : SportUiCategoryAdapter.Listener {
+            categoryAdapter.listener = (object : SportUiCategoryAdapter.Listener {
                 override fun onCategorySelect(category: Int) {
                     //切换了类别，重新设置运动项目列表
-                    itemAdapter.setCategory(category)
+                    itemAdapter.category = category
                     @Suppress("NotifyDataSetChanged")
                     itemAdapter.notifyDataSetChanged()
                 }
@@ -100,7 +100,7 @@ class SportPushActivity : BaseActivity(), SportPushConfirmDialog.Listener,
                 )
             )
             viewBind.recyclerViewItem.adapter = itemAdapter
-            itemAdapter.setListener(object : SportUiItemAdapter.Listener {
+            itemAdapter.listener = (object : SportUiItemAdapter.Listener {
                 override fun onItemSelect(sportBinItem: SportBinItem?) {
                     // Enable commit only when an item is picked and the device gave a push
                     // position, matching the two early returns in onConfirm.
@@ -169,8 +169,8 @@ class SportPushActivity : BaseActivity(), SportPushConfirmDialog.Listener,
                         @Suppress("NotifyDataSetChanged")
                         categoryAdapter.notifyDataSetChanged()
                         // Sources must be set before setCategory, which filters them.
-                        itemAdapter.setSources(it.items)
-                        itemAdapter.setCategory(categoryAdapter.selectCategory)
+                        itemAdapter.sources = it.items
+                        itemAdapter.category = categoryAdapter.selectCategory
                         @Suppress("NotifyDataSetChanged")
                         itemAdapter.notifyDataSetChanged()
                         // Checked after filtering, so a first category with no items shows the

@@ -102,7 +102,7 @@ class DialComponentActivity : PromptBaseActivity() {
             viewModel.refreshDialParam()
         }
 
-        viewModel = ViewModelProvider(this, getViewModelFactory())[DialParamViewModule::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[DialParamViewModule::class.java]
         viewModel.liveDialParam().observe(this, Observer {
             when (it) {
                 // A null state is treated like loading, so the list is cleared until a real result
