@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 
 /**
- * A dialog of title, message or single-choice list, a custom view and up to two buttons, laid out
+ * A dialog of title, message or single- or multi-choice list, a custom view and up to two buttons, laid out
  * in code. Its window is as wide as the screen at the bottom unless the builder says otherwise.
  */
 public class AlertDialog extends AppCompatDialog {
@@ -73,7 +74,11 @@ public class AlertDialog extends AppCompatDialog {
         private CharSequence[] mItems;
         private int mCheckedItem = -1;
         private OnClickListener mItemListener;
+        private boolean[] mCheckedItems;
+        private OnMultiChoiceClickListener mMultiChoiceListener;
+        private View mCustomTitle;
         private View mView;
+        private int mViewLayoutResId;
         private boolean mCancelable = true;
         private int mWindowWidth = ViewGroup.LayoutParams.MATCH_PARENT;
         private int mWindowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -98,6 +103,11 @@ public class AlertDialog extends AppCompatDialog {
 
         public Builder setTitle(CharSequence title) {
             mTitle = title;
+            return this;
+        }
+
+        public Builder setCustomTitle(View customTitleView) {
+            mCustomTitle = customTitleView;
             return this;
         }
 
@@ -140,6 +150,21 @@ public class AlertDialog extends AppCompatDialog {
             return this;
         }
 
+        /**
+         * A list of check boxes; each tap flips its item and reports the new state.
+         */
+        public Builder setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, OnMultiChoiceClickListener listener) {
+            mItems = items;
+            mCheckedItems = checkedItems;
+            mMultiChoiceListener = listener;
+            return this;
+        }
+
+        public Builder setView(int layoutResId) {
+            mViewLayoutResId = layoutResId;
+            return this;
+        }
+
         public Builder setView(View view) {
             mView = view;
             return this;
@@ -169,7 +194,9 @@ public class AlertDialog extends AppCompatDialog {
             LinearLayout layout = new LinearLayout(context);
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setPadding(0, padding, 0, padding / 2);
-            if (!TextUtils.isEmpty(mTitle)) {
+            if (mCustomTitle != null) {
+                layout.addView(mCustomTitle);
+            } else if (!TextUtils.isEmpty(mTitle)) {
                 TextView titleView = new TextView(context);
                 titleView.setText(mTitle);
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -182,7 +209,22 @@ public class AlertDialog extends AppCompatDialog {
                 messageView.setPadding(padding, 0, padding, padding / 2);
                 layout.addView(messageView);
             }
-            if (mItems != null) {
+            if (mItems != null && mCheckedItems != null) {
+                ListView listView = new ListView(context);
+                listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+                listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_multiple_choice, mItems));
+                for (int i = 0; i < mCheckedItems.length; i++) {
+                    listView.setItemChecked(i, mCheckedItems[i]);
+                }
+                final OnMultiChoiceClickListener multiChoiceListener = mMultiChoiceListener;
+                listView.setOnItemClickListener((parent, view, position, id) -> {
+                    if (multiChoiceListener != null) {
+                        multiChoiceListener.onClick(dialog, position, listView.isItemChecked(position));
+                    }
+                });
+                layout.addView(listView, new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            } else if (mItems != null) {
                 ListView listView = new ListView(context);
                 listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
                 listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, mItems));
@@ -197,6 +239,9 @@ public class AlertDialog extends AppCompatDialog {
                 });
                 layout.addView(listView, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            }
+            if (mView == null && mViewLayoutResId != 0) {
+                layout.addView(LayoutInflater.from(context).inflate(mViewLayoutResId, layout, false));
             }
             if (mView != null) {
                 if (mView.getParent() instanceof ViewGroup) {

@@ -150,12 +150,8 @@ public class UserEntity extends ServiceSyncData implements Parcelable, Cloneable
     }
 
     @Override
-    public UserEntity clone() {
-        try {
-            return (UserEntity) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public UserEntity clone() throws CloneNotSupportedException {
+        return (UserEntity) super.clone();
     }
 
     public static boolean isValidUserId(long userId) {

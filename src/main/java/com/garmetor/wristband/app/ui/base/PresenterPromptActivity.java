@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public abstract class PresenterPromptActivity<Presenter extends BasePresenter> extends BasePromptActivity {
 
     @Inject
-    Presenter mPresenter;
+    protected Presenter mPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -35,6 +35,12 @@ public class SportTrackFragment extends CompatBaseFragment {
         return R.layout.fragment_sport_track;
     }
 
+    // A page of the detail screen's ViewPager, like the other sport detail pages.
+    @Override
+    public int getSwitchType() {
+        return 2;
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
