@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -54,6 +55,7 @@ public class Launcher {
     private static AppServer server;
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private String lastToast;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -143,6 +145,7 @@ public class Launcher {
         View view = find(step);
         if (view == null) throw new AssertionError("Nothing to click: " + step);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.isEnabled()) throw new AssertionError("Not enabled: " + step);
         view.performClick();
     }
 
@@ -202,6 +205,9 @@ public class Launcher {
     /** Prints the screen and its texts and saves a PNG of it. */
     public void show(File png) throws IOException {
         System.out.println("Screen: " + current().getClass().getName());
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) System.out.println("  toast: " + toast);
+        lastToast = toast;
         List<View> roots = roots();
         View decor = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -232,7 +238,8 @@ public class Launcher {
             if (text.isEmpty() && tv.getHint() != null) text = "(" + tv.getHint() + ")";
             if (!text.isEmpty()) {
                 String id = idName(v);
-                System.out.println(indent + text.replace('\n', ' ') + (id != null ? "  #" + id : ""));
+                System.out.println(indent + text.replace('\n', ' ') + (id != null ? "  #" + id : "")
+                        + (tv.isEnabled() ? "" : "  (disabled)"));
             }
         }
         if (v instanceof ViewGroup) {
