@@ -109,6 +109,19 @@ public class AppServer {
         }
     }
 
+    /** An account as registration leaves it; with a profile, as if its owner had filled one in. */
+    public long addUser(String account, String password, boolean withProfile) {
+        synchronized (store) {
+            User u = store.register(account, password, false, null);
+            if (withProfile) {
+                u.profile.putAll(obj("nickName", "User" + u.id, "sex", 0, "birthday", "1990-01-01", "height", 175, "weight", 70,
+                        "lastModifyTime", store.stamp()));
+                u.hasProfile = 1;
+            }
+            return u.id;
+        }
+    }
+
     public void setTokenLifetime(long accessSeconds, long refreshSeconds) {
         synchronized (store) {
             store.accessLifetimeSec = accessSeconds;

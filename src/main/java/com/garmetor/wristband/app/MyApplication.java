@@ -27,6 +27,8 @@ import com.garmetor.wristband2.WristbandApplication;
 import com.github.rennelio.sport.entity.LocationSimpleInfo;
 import com.github.rennelio.sport.utils.AbsOnceLocationHelper;
 
+import com.garmetor.wristband.app.util.NumberDisplayUtil;
+
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -80,6 +82,7 @@ public class MyApplication extends WristbandApplication implements HasActivityIn
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        NumberDisplayUtil.init(getSystemLocal());
 
         mAppComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         mAppComponent.init();

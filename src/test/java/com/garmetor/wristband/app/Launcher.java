@@ -3,9 +3,14 @@ package com.garmetor.wristband.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionGroupInfo;
+import android.content.pm.ProviderInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garmetor.wristband.server.AppServer;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,7 +43,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Starts the app as a user would: the server stand-in on 127.0.0.1 (the band stand-in lives in the
@@ -89,7 +97,8 @@ public class Launcher {
     }
 
     /** Builds and shows the activity an intent names, as the system would. */
-    public void open(Intent intent) throws ClassNotFoundException {
+    public void open(Intent intent) throws Exception {
+        if (screens.isEmpty()) installProviders();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> top = screens.peek();
         if (top != null) top.pause();
@@ -103,6 +112,28 @@ public class Launcher {
             }
         }
         screens.push(controller);
+    }
+
+    /**
+     * What a device holds before the app's first screen: the manifest's content providers (WorkManager's
+     * start-up among them) and the system's permission groups with their labels and icons.
+     */
+    private static void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Resources system = Resources.getSystem();
+        for (String group : new HashSet<>(PermissionMapKt.getPermissionMapOnS().values())) {
+            PermissionGroupInfo info = new PermissionGroupInfo();
+            info.name = group;
+            String key = group.substring(group.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+            info.labelRes = system.getIdentifier("permgrouplab_" + key, "string", "android");
+            if (info.labelRes == 0) info.labelRes = android.R.string.unknownName;
+            info.icon = system.getIdentifier("perm_group_" + key, "drawable", "android");
+            if (info.icon == 0) info.icon = android.R.drawable.ic_dialog_info;
+            shadowOf(app.getPackageManager()).addPermissionGroupInfo(info);
+        }
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
     }
 
     public Activity current() {

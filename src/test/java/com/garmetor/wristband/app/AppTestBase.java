@@ -1,0 +1,57 @@
+package com.garmetor.wristband.app;
+
+import android.content.Context;
+
+import com.garmetor.wristband.server.AppServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job tests start the app from its launcher under Robolectric, against the server stand-in on
+ * 127.0.0.1 (the band stand-in is in the SDK stand-in), and act on its screens through {@link Launcher}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp-hdpi")
+public abstract class AppTestBase {
+
+    protected static AppServer server;
+    protected final Launcher app = new Launcher();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new AppServer();
+        System.setProperty("wristband.api.url", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    /** Opens the launcher entry and follows the app; then takes each step (see {@link Launcher#act}). */
+    protected void launch(String... steps) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        app.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        app.settle();
+        steps(steps);
+    }
+
+    protected void steps(String... steps) throws Exception {
+        for (String step : steps) {
+            app.act(step);
+            app.settle();
+        }
+    }
+
+    /** An account with a profile on the server, logged in from the splash screen: the app ends on its main screen. */
+    protected long signIn(String account, String password) throws Exception {
+        long id = server.addUser(account, password, true);
+        launch("Sure", "Login", "edit_user_name=" + account, "edit_pwd=" + password, "btn_login");
+        return id;
+    }
+}
