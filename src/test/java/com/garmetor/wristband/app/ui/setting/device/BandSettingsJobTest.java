@@ -22,57 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** Device-tab settings (jobs 66-78): each choice reaches the band stand-in, and the screen shows what the band holds. */
-public class BandSettingsJobTest extends AppTestBase {
-
-    static WristbandManager.Band band() {
-        return WristbandApplication.getWristbandManager().band;
-    }
-
-    /** Signs in with Bluetooth on and its permissions granted, pairs the stand-in band as the pair screen does, opens the Device tab. */
-    static void connectBand(AppTestBase test) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        WristbandApplication.getWristbandManager().band = new WristbandManager.Band();
-    }
-
-    void connect(String account) throws Exception {
-        connectBand(this);
-        signIn(account, "secret1");
-        WristbandManager.Band band = band();
-        MyApplication.getInstance().getUserComponent().provideDeviceRepository().connect(band.address, band.name);
-        app.settle();
-        steps("Device");
-        if (app.find("Don't remind me") != null) steps("Don't remind me");
-        assertTrue(WristbandApplication.getWristbandManager().isConnected());
-    }
-
-    /** A touch on the switch of a settings row. */
-    void toggle(String row) throws Exception {
-        CompoundButton s = ((SectionItem) app.find(row)).getSwitchView();
-        s.setPressed(true);
-        s.performClick();
-        s.setPressed(false);
-        app.settle();
-    }
-
-    /** A tap on an item of a shown list dialog. */
-    void pick(String text) throws Exception {
-        View v = app.find(text);
-        while (!(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
-        AdapterView<?> list = (AdapterView<?>) v.getParent();
-        int pos = list.getPositionForView(v);
-        list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-        app.settle();
-    }
-
-    boolean switchOn(String row) {
-        return ((SectionItem) app.find(row)).getSwitchView().isChecked();
-    }
-
-    String rowText(String row) {
-        return ((SectionItem) app.find(row)).getTextView().getText().toString();
-    }
+public class BandSettingsJobTest extends BandJobTestBase {
 
     @Test
     public void sedentaryReminderReachesBandAndShowsOnReopen() throws Exception {
