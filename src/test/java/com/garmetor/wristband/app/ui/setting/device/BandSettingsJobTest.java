@@ -51,4 +51,27 @@ public class BandSettingsJobTest extends BandJobTestBase {
         assertTrue(band().config.functionConfig.isFlagEnable(1));
         assertTrue(switchOn("section_item_strengthen_test"));
     }
+
+    @Test
+    public void drinkWaterReminderReachesBandAndShowsOnReopen() throws Exception {
+        connect("water@example.com");
+        steps("section_item_drink_water");
+        assertEquals(DrinkWaterActivity.class, app.current().getClass());
+        toggle("section_item_drink_water");
+        assertTrue(band().config.drinkWaterConfig.isEnable());
+        steps("back", "section_item_drink_water");
+        assertTrue(switchOn("section_item_drink_water"));
+    }
+
+    @Test
+    public void raiseToWakeReachesBandAndShowsOnReopen() throws Exception {
+        connect("wrist@example.com");
+        steps("section_item_turn_wrist_lighting");
+        assertEquals(TurnWristLightingActivity.class, app.current().getClass());
+        boolean before = band().config.turnWristLightingConfig.isEnable();
+        toggle("section_item_turn_wrist_lighting");
+        assertEquals(!before, band().config.turnWristLightingConfig.isEnable());
+        steps("back", "section_item_turn_wrist_lighting");
+        assertEquals(!before, switchOn("section_item_turn_wrist_lighting"));
+    }
 }
