@@ -3,6 +3,7 @@ package com.garmetor.wristband.app.ui.account;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -116,13 +117,13 @@ public class FillUserInfoActivity extends BaseGetPhotoActivity implements Birthd
     }
 
     /**
-     * Birthday, height and weight are what the band needs; nickname, sex and avatar may stay as
-     * they are.
+     * Birthday, height and weight are what the band needs, and a profile counts as complete only
+     * with a nickname too (UserInsertTransformer); sex and avatar may stay as they are.
      */
     private void validateContent() {
         UserEntity user = mUserInfoHelper.getUserEntity();
         mBtnCommit.setEnabled(mUserInfoHelper.getDisplayBirthday() != null
-                && user.getHeight() > 0 && user.getWeight() > 0);
+                && user.getHeight() > 0 && user.getWeight() > 0 && !TextUtils.isEmpty(user.getNickName()));
     }
 
     @Override
@@ -130,6 +131,7 @@ public class FillUserInfoActivity extends BaseGetPhotoActivity implements Birthd
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_EDIT_NICK_NAME && resultCode == RESULT_OK && data != null) {
             mUserInfoHelper.setNickName(data.getStringExtra("nick_name"), mSectionItemNickname.getTextView());
+            validateContent();
         }
     }
 
