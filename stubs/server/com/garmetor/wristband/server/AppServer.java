@@ -157,6 +157,13 @@ public class AppServer {
         }
     }
 
+    /** A user's synced config of the given kind ("device", "target", "unit", "wxsport"). */
+    public JSONObject config(long userId, String kind) {
+        synchronized (store) {
+            return new JSONObject(new HashMap<>(store.config(store.users.get(userId), kind)));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         AppServer s = new AppServer();
         s.log = true;

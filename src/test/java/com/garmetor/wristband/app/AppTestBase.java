@@ -1,15 +1,22 @@
 package com.garmetor.wristband.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import com.garmetor.wristband.server.AppServer;
+import com.garmetor.wristband2.WristbandApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job tests start the app from its launcher under Robolectric, against the server stand-in on
@@ -34,6 +41,15 @@ public abstract class AppTestBase {
     }
 
     /** Opens the launcher entry and follows the app; then takes each step (see {@link Launcher#act}). */
+    /**
+     * Each test's app gets a new SDK stand-in (a new band), as a new process would: the one of an earlier
+     * test still has that test's subscribers.
+     */
+    @Before
+    public void newBand() {
+        ReflectionHelpers.setStaticField(WristbandApplication.class, "sWristbandManager", null);
+    }
+
     protected void launch(String... steps) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         app.open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
@@ -52,6 +68,20 @@ public abstract class AppTestBase {
     protected long signIn(String account, String password) throws Exception {
         long id = server.addUser(account, password, true);
         launch("Sure", "Login", "edit_user_name=" + account, "edit_pwd=" + password, "btn_login");
+        return id;
+    }
+
+    /**
+     * Bluetooth on and its permissions granted, an account signed in, and the stand-in band paired from the
+     * Device tab (add device, search, connect): the app ends on the Device tab with the band connected.
+     */
+    protected long pairBand(String account, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        long id = signIn(account, password);
+        steps("rb_device", "ll_add_device", "btn_action", "btn_connect");
         return id;
     }
 }

@@ -14,9 +14,10 @@ public abstract class PresenterPromptActivity<Presenter extends BasePresenter> e
     @Inject
     protected Presenter mPresenter;
 
+    /** After the subclass's onCreate, so the presenter finds the views it shows its state in. */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         // Null when BaseAppActivity could not inject and finished the page.
         if (mPresenter != null) {
             mPresenter.onCreate();
