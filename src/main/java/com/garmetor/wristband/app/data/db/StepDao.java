@@ -55,7 +55,7 @@ public abstract class StepDao {
     @Query("DELETE FROM step_item WHERE userId = :userId AND time <= :expireTime")
     protected abstract int __deleteExpireItems(long userId, Date expireTime);
 
-    @Query("SELECT * FROM step_item WHERE userId = :userId AND transformFlag = 0 AND time <= :expireTime LIMIT 1 ")
+    @Query("SELECT * FROM step_item WHERE userId = :userId AND transformFlag = 0 AND time >= :expireTime LIMIT 1 ")
     protected abstract StepItem __queryFirstItemUnTransform(long userId, Date expireTime);
 
     @Query("UPDATE step_item SET transformFlag = 1 WHERE userId = :userId AND transformFlag = 0 AND time between :startTime and :endTime")
@@ -119,7 +119,7 @@ public abstract class StepDao {
         Log.d(TAG, "__deleteExpireRecords row numbers " + deleteNumberRecords);
     }
 
-    // Builds one StepRecord per day that still has untransformed items at or before expireTime,
+    // Builds one StepRecord per day that still has untransformed items at or after expireTime,
     // and returns the changed days as DateConverter strings; empty when nothing is pending.
     public List<String> transformItems(long userId, Date expireTime) {
         MainThreadAssert.assertNotMainThread();

@@ -62,10 +62,10 @@ public abstract class TemperatureDao {
     @Query("DELETE FROM temperature_sync_info WHERE userId = :userId AND date <= :expireTime")
     protected abstract int __deleteExpireSyncInfos(long userId, Date expireTime);
 
-    @Query("SELECT * FROM temperature_item WHERE userId = :userId AND transformFlag = 0 AND time <= :expireTime LIMIT 1")
+    @Query("SELECT * FROM temperature_item WHERE userId = :userId AND transformFlag = 0 AND time >= :expireTime LIMIT 1")
     protected abstract TemperatureItem __queryFirstItemUnTransform(long userId, Date expireTime);
 
-    @Query("SELECT * FROM temperature_item WHERE userId = :userId AND uploadFlag = 0 AND time <= :expireTime LIMIT 1")
+    @Query("SELECT * FROM temperature_item WHERE userId = :userId AND uploadFlag = 0 AND time >= :expireTime ORDER BY time ASC LIMIT 1")
     protected abstract TemperatureItem __queryFirstItemUnUpload(long userId, Date expireTime);
 
     @Query("SELECT * FROM temperature_item WHERE userId = :userId AND uploadFlag = 0 "
@@ -133,7 +133,7 @@ public abstract class TemperatureDao {
         Log.d(TAG, "__deleteExpireSyncInfos row numbers " + deleteNumberSyncInfos);
     }
 
-    // Builds one average record per day that has untransformed items at or before expireTime and
+    // Builds one average record per day that has untransformed items at or after expireTime and
     // returns the changed days as strings.
     public List<String> transformItems(long userId, Date expireTime) {
         MainThreadAssert.assertNotMainThread();

@@ -1,0 +1,185 @@
+package com.garmetor.wristband.app.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.time.Duration;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmetor.wristband.app.AppTestBase;
+import com.garmetor.wristband.app.MyApplication;
+import com.garmetor.wristband.app.R;
+import com.garmetor.wristband.app.domain.data.DataRepository;
+import com.garmetor.wristband.app.domain.device.DeviceRepository;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import com.garmetor.wristband2.WristbandApplication;
+import com.garmetor.wristband2.WristbandManager;
+import com.garmetor.wristband2.bean.SyncDataRaw;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Health data screens (issue 15): records the band hands over on sync, shown and measured from the Home page. */
+public class HealthJobTest extends AppTestBase {
+
+    private final TestScheduler clock = new TestScheduler();
+    private WristbandManager manager;
+
+    @Before
+    public void setUp() {
+        // The band's measurements tick on the computation scheduler; the test moves its time.
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // Each test is a fresh start of the app: a new SDK instance, whose first connection syncs the band.
+        ReflectionHelpers.setStaticField(WristbandApplication.class, "sWristbandManager", null);
+        DeviceRepository.SYNC_FLAG = true;
+        manager = WristbandApplication.getWristbandManager();
+        new File("target/health").mkdirs();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    /** A record the band holds: its 4-byte fields, the first a time in seconds. */
+    private void bandRecord(int type, long timeMs, Number... fields) {
+        Number[] all = new Number[fields.length + 1];
+        all[0] = (int) (timeMs / 1000);
+        System.arraycopy(fields, 0, all, 1, fields.length);
+        bandRaw(type, all);
+    }
+
+    private void bandRaw(int type, Number... fields) {
+        ByteBuffer b = ByteBuffer.allocate(4 * fields.length);
+        for (Number f : fields) {
+            if (f instanceof Float) b.putFloat((Float) f);
+            else b.putInt(f.intValue());
+        }
+        List<byte[]> datas = new ArrayList<>();
+        datas.add(b.array());
+        manager.band.records.add(new SyncDataRaw((byte) type, datas, null));
+    }
+
+    /** The pairing step: the app connects the band the user chose, binds it and syncs its records. */
+    private void bindBand() throws Exception {
+        MyApplication.getInstance().getUserComponent().provideDeviceRepository()
+                .connect(manager.band.address, manager.band.name);
+        app.settle();
+        assertTrue(manager.isConnected());
+    }
+
+    /** What the Home page's pull-to-refresh gesture calls: a sync of the band's new records. */
+    private void pullToRefresh() throws Exception {
+        MyApplication.getInstance().getUserComponent().provideDeviceRepository().syncData(true);
+        app.settle();
+    }
+
+    private String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    private static long hoursAgo(int h) {
+        return System.currentTimeMillis() - h * 3600_000L;
+    }
+
+    @Test
+    public void heartRateHistoryAndDayDetail() throws Exception {
+        signIn("hr@example.com", "secret1");
+        bandRecord(3, hoursAgo(2), 70);
+        bandRecord(3, hoursAgo(1), 90);
+        bindBand();
+        steps("layout_module_heart_rate");
+        app.show(new File("target/health/hr.png"));
+        RecyclerView list = (RecyclerView) app.find("recycler_view");
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        app.settle();
+        app.show(new File("target/health/hr-detail.png"));
+        assertEquals(HeartRateDetailActivity.class, app.current().getClass());
+        assertEquals("90", text("tv_highest"));
+        assertEquals("70", text("tv_lowest"));
+        assertEquals("80", text("tv_avg"));
+    }
+
+    private DataRepository data() {
+        return MyApplication.getInstance().getUserComponent().provideDataRepository();
+    }
+
+    /** Lets the band's clock and the app run for some seconds. */
+    private void runFor(int seconds) throws Exception {
+        for (int i = 0; i < seconds; i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        app.settle();
+    }
+
+    @Test
+    public void homeShowsTodaysSummary() throws Exception {
+        signIn("home@example.com", "secret1");
+        bindBand();
+        bandRaw(-1, 4000, 3200f, 150500f);
+        pullToRefresh();
+        app.show(new File("target/health/home.png"));
+        assertEquals("4000", text("tv_current_step_count"));
+        assertEquals("50% of goal", text("tv_goal_percent"));
+        assertEquals("3.20", text("tv_total_distance_value"));
+    }
+
+    @Test
+    public void measureHeartRateNow() throws Exception {
+        signIn("hrnow@example.com", "secret1");
+        bindBand();
+        steps("layout_module_heart_rate", "layout_test");
+        manager.band.healthy = new com.garmetor.wristband2.bean.HealthyDataResult(66, 97, 30, 120, 80, 36.4f, 33.0f);
+        runFor(3);
+        manager.band.healthy = new com.garmetor.wristband2.bean.HealthyDataResult(78, 97, 30, 120, 80, 36.4f, 33.0f);
+        runFor(3);
+        steps("layout_test");
+        app.show(new File("target/health/hr-now.png"));
+        assertEquals(72, data().heartRate().getHeartRateRealTime().getAvg());
+        assertEquals("72", text("tv_value"));
+    }
+
+    @Test
+    public void homeMeasuresAllValuesAtOnce() throws Exception {
+        signIn("all@example.com", "secret1");
+        bindBand();
+        steps("btn_healthy_test");
+        runFor(4);
+        steps("btn_healthy_test");
+        app.show(new File("target/health/home-test.png"));
+        assertEquals(72, data().heartRate().getHeartRateRealTime().getAvg());
+        assertEquals(98, data().oxygen().getOxygenRealTime().getAvg());
+        assertEquals(32, data().pressure().getPressureRealTime().getAvg());
+        assertEquals(118, data().bloodPressure().getBloodPressureRealTime().getAvgSbp());
+    }
+
+    /** The harmless mistake: a test asked for while the band is not connected only says so. */
+    @Test
+    public void measuringWithoutBandSaysDisconnected() throws Exception {
+        signIn("nob@example.com", "secret1");
+        bindBand();
+        manager.band.inRange = false;
+        manager.close();
+        steps("layout_module_heart_rate", "layout_test");
+        assertEquals(app.current().getString(R.string.device_state_disconnect), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, data().heartRate().getHeartRateRealTime());
+    }
+}
