@@ -182,4 +182,109 @@ public class HealthJobTest extends AppTestBase {
         assertEquals(app.current().getString(R.string.device_state_disconnect), ShadowToast.getTextOfLatestToast());
         assertEquals(null, data().heartRate().getHeartRateRealTime());
     }
+
+    /** Opens a metric's card on the Home page and the day of its single history row. */
+    private void openDay(String card) throws Exception {
+        steps(card);
+        RecyclerView list = (RecyclerView) app.find("recycler_view");
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        app.settle();
+    }
+
+    /** A measurement of some seconds on a metric's screen, started and stopped by its test button. */
+    private void measure(String card) throws Exception {
+        bindBand();
+        steps(card, "layout_test");
+        runFor(3);
+        steps("layout_test");
+    }
+
+    @Test
+    public void bloodPressureHistoryAndDayDetail() throws Exception {
+        signIn("bp@example.com", "secret1");
+        bandRecord(5, hoursAgo(2), 110, 70);
+        bandRecord(5, hoursAgo(1), 130, 90);
+        bindBand();
+        openDay("layout_module_blood_pressure");
+        app.show(new File("target/health/bp-detail.png"));
+        assertEquals(BloodPressureDetailActivity.class, app.current().getClass());
+        assertEquals("130/90", text("tv_highest"));
+        assertEquals("110/70", text("tv_lowest"));
+        assertEquals("120/80", text("tv_avg"));
+    }
+
+    @Test
+    public void measureBloodPressureNow() throws Exception {
+        signIn("bpnow@example.com", "secret1");
+        measure("layout_module_blood_pressure");
+        app.show(new File("target/health/bp-now.png"));
+        assertEquals(118, data().bloodPressure().getBloodPressureRealTime().getAvgSbp());
+        assertEquals(76, data().bloodPressure().getBloodPressureRealTime().getAvgDbp());
+    }
+
+    @Test
+    public void oxygenHistoryAndDayDetail() throws Exception {
+        signIn("ox@example.com", "secret1");
+        bandRecord(4, hoursAgo(2), 95);
+        bandRecord(4, hoursAgo(1), 99);
+        bindBand();
+        openDay("layout_module_oxygen");
+        app.show(new File("target/health/ox-detail.png"));
+        assertEquals(OxygenDetailActivity.class, app.current().getClass());
+        assertEquals("99", text("tv_highest"));
+        assertEquals("95", text("tv_lowest"));
+        assertEquals("97", text("tv_avg"));
+    }
+
+    @Test
+    public void measureOxygenNow() throws Exception {
+        signIn("oxnow@example.com", "secret1");
+        measure("layout_module_oxygen");
+        app.show(new File("target/health/ox-now.png"));
+        assertEquals(98, data().oxygen().getOxygenRealTime().getAvg());
+    }
+
+    @Test
+    public void stressHistoryAndDayDetail() throws Exception {
+        signIn("st@example.com", "secret1");
+        bandRecord(18, hoursAgo(2), 20);
+        bandRecord(18, hoursAgo(1), 40);
+        bindBand();
+        openDay("layout_module_pressure");
+        app.show(new File("target/health/st-detail.png"));
+        assertEquals(PressureDetailActivity.class, app.current().getClass());
+        assertEquals("40", text("tv_highest"));
+        assertEquals("20", text("tv_lowest"));
+        assertEquals("30", text("tv_avg"));
+    }
+
+    @Test
+    public void measureStressNow() throws Exception {
+        signIn("stnow@example.com", "secret1");
+        measure("layout_module_pressure");
+        app.show(new File("target/health/st-now.png"));
+        assertEquals(32, data().pressure().getPressureRealTime().getAvg());
+    }
+
+    @Test
+    public void temperatureHistoryAndDayDetail() throws Exception {
+        signIn("tp@example.com", "secret1");
+        bandRecord(17, hoursAgo(2), 36.2f, 33.0f);
+        bandRecord(17, hoursAgo(1), 36.8f, 34.0f);
+        bindBand();
+        openDay("layout_module_temperature");
+        app.show(new File("target/health/tp-detail.png"));
+        assertEquals(TemperatureDetailActivity.class, app.current().getClass());
+        assertTrue(text("tv_body_highest").startsWith("36.8"));
+        assertTrue(text("tv_wrist_lowest").startsWith("33.0"));
+    }
+
+    @Test
+    public void measureTemperatureNow() throws Exception {
+        signIn("tpnow@example.com", "secret1");
+        measure("layout_module_temperature");
+        app.show(new File("target/health/tp-now.png"));
+        assertEquals(36.5f, data().temperature().getTemperatureRealTime().getAvgBody(), 0.01f);
+    }
 }
