@@ -151,6 +151,13 @@ public class AppServer {
         }
     }
 
+    /** A user's stored records of one kind ("heartrate", "step", ...) by day. */
+    public Map<String, JSONObject> records(long userId, String kind) {
+        synchronized (store) {
+            return new LinkedHashMap<>(store.recs(store.users.get(userId), kind));
+        }
+    }
+
     public List<JSONObject> events() {
         synchronized (store) {
             return new ArrayList<>(store.events);

@@ -287,4 +287,72 @@ public class HealthJobTest extends AppTestBase {
         app.show(new File("target/health/tp-now.png"));
         assertEquals(36.5f, data().temperature().getTemperatureRealTime().getAvgBody(), 0.01f);
     }
+
+    @Test
+    public void shareHealthScreenAsImage() throws Exception {
+        signIn("share@example.com", "secret1");
+        bindBand();
+        steps("layout_module_heart_rate");
+        app.act("Share");
+        android.content.Intent chooser = shadowOf(app.current()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        android.net.Uri image = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertTrue(app.current().getContentResolver().openInputStream(image).read() >= 0);
+    }
+
+    @Test
+    public void healthDataIsBackedUpToServer() throws Exception {
+        long user = signIn("backup@example.com", "secret1");
+        bandRecord(3, hoursAgo(2), 70);
+        bandRecord(3, hoursAgo(1), 90);
+        bindBand();
+        steps("layout_module_heart_rate");
+        app.settle();
+        com.alibaba.fastjson.JSONObject day = server.records(user, "heartrate").values().iterator().next();
+        assertEquals(80, day.getIntValue("avgHeartRate"));
+        assertEquals(2, day.getJSONArray("detail").size());
+    }
+
+    @Test
+    public void stepHistoryShowsTodayAgainstTarget() throws Exception {
+        signIn("ex@example.com", "secret1");
+        bindBand();
+        bandRecord(1, hoursAgo(1), 2000, 1500f, 80000f);
+        bandRaw(-1, 4000, 3200f, 150500f);
+        pullToRefresh();
+        steps("layout_step_info");
+        app.show(new File("target/health/exercise.png"));
+        assertEquals(ExerciseActivity.class, app.current().getClass());
+        com.github.mikephil.charting.charts.BarChart chart = (com.github.mikephil.charting.charts.BarChart) app.find("bar_chart");
+        float sum = 0;
+        for (int i = 0; i < chart.getData().getDataSetByIndex(0).getEntryCount(); i++) {
+            sum += chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY();
+        }
+        assertEquals(2000f, sum, 0.1f);
+    }
+
+    @Test
+    public void sleepHistory() throws Exception {
+        signIn("sl@example.com", "secret1");
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 7);
+        day.set(java.util.Calendar.MINUTE, 0);
+        long end = day.getTimeInMillis();
+        long start = end - 8 * 3600_000L;
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        // The band dates a night's sleep by the day it ends.
+        bandRecord(2, day.getTimeInMillis(), 1, (int) (start / 1000), (int) ((start + 3 * 3600_000L) / 1000),
+                2, (int) ((start + 3 * 3600_000L) / 1000), (int) (end / 1000));
+        bindBand();
+        app.show(new File("target/health/home-sleep.png"));
+        steps("layout_module_sleep");
+        app.show(new File("target/health/sleep.png"));
+        assertEquals(SleepActivity.class, app.current().getClass());
+        assertEquals("8 h 0 min", text("tv_sleep_total"));
+        assertEquals("3 h 0 min", text("tv_sleep_deep"));
+    }
 }
