@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,6 @@ public class HealthJobTest extends AppTestBase {
         ReflectionHelpers.setStaticField(WristbandApplication.class, "sWristbandManager", null);
         DeviceRepository.SYNC_FLAG = true;
         manager = WristbandApplication.getWristbandManager();
-        new File("target/health").mkdirs();
     }
 
     @After
@@ -70,6 +68,13 @@ public class HealthJobTest extends AppTestBase {
         for (Number f : fields) {
             if (f instanceof Float) b.putFloat((Float) f);
             else b.putInt(f.intValue());
+        }
+        // The band hands over the records of one type together.
+        for (SyncDataRaw raw : manager.band.records) {
+            if (raw.getDataType() == (byte) type) {
+                raw.getDatas().add(b.array());
+                return;
+            }
         }
         List<byte[]> datas = new ArrayList<>();
         datas.add(b.array());
@@ -105,12 +110,10 @@ public class HealthJobTest extends AppTestBase {
         bandRecord(3, hoursAgo(1), 90);
         bindBand();
         steps("layout_module_heart_rate");
-        app.show(new File("target/health/hr.png"));
         RecyclerView list = (RecyclerView) app.find("recycler_view");
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         app.settle();
-        app.show(new File("target/health/hr-detail.png"));
         assertEquals(HeartRateDetailActivity.class, app.current().getClass());
         assertEquals("90", text("tv_highest"));
         assertEquals("70", text("tv_lowest"));
@@ -136,7 +139,6 @@ public class HealthJobTest extends AppTestBase {
         bindBand();
         bandRaw(-1, 4000, 3200f, 150500f);
         pullToRefresh();
-        app.show(new File("target/health/home.png"));
         assertEquals("4000", text("tv_current_step_count"));
         assertEquals("50% of goal", text("tv_goal_percent"));
         assertEquals("3.20", text("tv_total_distance_value"));
@@ -152,7 +154,6 @@ public class HealthJobTest extends AppTestBase {
         manager.band.healthy = new com.garmetor.wristband2.bean.HealthyDataResult(78, 97, 30, 120, 80, 36.4f, 33.0f);
         runFor(3);
         steps("layout_test");
-        app.show(new File("target/health/hr-now.png"));
         assertEquals(72, data().heartRate().getHeartRateRealTime().getAvg());
         assertEquals("72", text("tv_value"));
     }
@@ -164,7 +165,6 @@ public class HealthJobTest extends AppTestBase {
         steps("btn_healthy_test");
         runFor(4);
         steps("btn_healthy_test");
-        app.show(new File("target/health/home-test.png"));
         assertEquals(72, data().heartRate().getHeartRateRealTime().getAvg());
         assertEquals(98, data().oxygen().getOxygenRealTime().getAvg());
         assertEquals(32, data().pressure().getPressureRealTime().getAvg());
@@ -207,7 +207,6 @@ public class HealthJobTest extends AppTestBase {
         bandRecord(5, hoursAgo(1), 130, 90);
         bindBand();
         openDay("layout_module_blood_pressure");
-        app.show(new File("target/health/bp-detail.png"));
         assertEquals(BloodPressureDetailActivity.class, app.current().getClass());
         assertEquals("130/90", text("tv_highest"));
         assertEquals("110/70", text("tv_lowest"));
@@ -218,7 +217,6 @@ public class HealthJobTest extends AppTestBase {
     public void measureBloodPressureNow() throws Exception {
         signIn("bpnow@example.com", "secret1");
         measure("layout_module_blood_pressure");
-        app.show(new File("target/health/bp-now.png"));
         assertEquals(118, data().bloodPressure().getBloodPressureRealTime().getAvgSbp());
         assertEquals(76, data().bloodPressure().getBloodPressureRealTime().getAvgDbp());
     }
@@ -230,7 +228,6 @@ public class HealthJobTest extends AppTestBase {
         bandRecord(4, hoursAgo(1), 99);
         bindBand();
         openDay("layout_module_oxygen");
-        app.show(new File("target/health/ox-detail.png"));
         assertEquals(OxygenDetailActivity.class, app.current().getClass());
         assertEquals("99", text("tv_highest"));
         assertEquals("95", text("tv_lowest"));
@@ -241,7 +238,6 @@ public class HealthJobTest extends AppTestBase {
     public void measureOxygenNow() throws Exception {
         signIn("oxnow@example.com", "secret1");
         measure("layout_module_oxygen");
-        app.show(new File("target/health/ox-now.png"));
         assertEquals(98, data().oxygen().getOxygenRealTime().getAvg());
     }
 
@@ -252,7 +248,6 @@ public class HealthJobTest extends AppTestBase {
         bandRecord(18, hoursAgo(1), 40);
         bindBand();
         openDay("layout_module_pressure");
-        app.show(new File("target/health/st-detail.png"));
         assertEquals(PressureDetailActivity.class, app.current().getClass());
         assertEquals("40", text("tv_highest"));
         assertEquals("20", text("tv_lowest"));
@@ -263,7 +258,6 @@ public class HealthJobTest extends AppTestBase {
     public void measureStressNow() throws Exception {
         signIn("stnow@example.com", "secret1");
         measure("layout_module_pressure");
-        app.show(new File("target/health/st-now.png"));
         assertEquals(32, data().pressure().getPressureRealTime().getAvg());
     }
 
@@ -274,7 +268,6 @@ public class HealthJobTest extends AppTestBase {
         bandRecord(17, hoursAgo(1), 36.8f, 34.0f);
         bindBand();
         openDay("layout_module_temperature");
-        app.show(new File("target/health/tp-detail.png"));
         assertEquals(TemperatureDetailActivity.class, app.current().getClass());
         assertTrue(text("tv_body_highest").startsWith("36.8"));
         assertTrue(text("tv_wrist_lowest").startsWith("33.0"));
@@ -284,7 +277,6 @@ public class HealthJobTest extends AppTestBase {
     public void measureTemperatureNow() throws Exception {
         signIn("tpnow@example.com", "secret1");
         measure("layout_module_temperature");
-        app.show(new File("target/health/tp-now.png"));
         assertEquals(36.5f, data().temperature().getTemperatureRealTime().getAvgBody(), 0.01f);
     }
 
@@ -323,7 +315,6 @@ public class HealthJobTest extends AppTestBase {
         bandRaw(-1, 4000, 3200f, 150500f);
         pullToRefresh();
         steps("layout_step_info");
-        app.show(new File("target/health/exercise.png"));
         assertEquals(ExerciseActivity.class, app.current().getClass());
         com.github.mikephil.charting.charts.BarChart chart = (com.github.mikephil.charting.charts.BarChart) app.find("bar_chart");
         float sum = 0;
@@ -348,9 +339,7 @@ public class HealthJobTest extends AppTestBase {
         bandRecord(2, day.getTimeInMillis(), 1, (int) (start / 1000), (int) ((start + 3 * 3600_000L) / 1000),
                 2, (int) ((start + 3 * 3600_000L) / 1000), (int) (end / 1000));
         bindBand();
-        app.show(new File("target/health/home-sleep.png"));
         steps("layout_module_sleep");
-        app.show(new File("target/health/sleep.png"));
         assertEquals(SleepActivity.class, app.current().getClass());
         assertEquals("8 h 0 min", text("tv_sleep_total"));
         assertEquals("3 h 0 min", text("tv_sleep_deep"));
