@@ -111,5 +111,7 @@ public class DeviceJobTest extends AppTestBase {
                 () -> db.stepDao().queryItemsBetweenExcludeStart(id, from, to)).get();
         assertEquals(1, steps.size());
         assertEquals(1234, steps.get(0).getStep());
+        // Job 119: the sync's outcome reaches the server as a usage event.
+        assertTrue(server.events().stream().anyMatch(e -> "SYNC_SUCCESS".equals(e.getString("eventName"))));
     }
 }

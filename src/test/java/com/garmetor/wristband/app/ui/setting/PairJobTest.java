@@ -99,6 +99,8 @@ public class PairJobTest extends AppTestBase {
         manager.band.inRange = false;
         steps("btn_connect");
         assertEquals("Binding failed", text("tv_state"));
+        // Job 119: the failed connect is reported as a usage event.
+        assertTrue(server.events().stream().anyMatch(e -> "CONNECT_FAILED".equals(e.getString("eventName"))));
         assertEquals("Retry", text("btn_action"));
         // Failures within a second count once: the user retries a little later.
         Thread.sleep(1100);
