@@ -157,6 +157,13 @@ public class AppServer {
         }
     }
 
+    /** A user's config as the app last synced it: "unit", "target" or "device". */
+    public JSONObject config(long userId, String kind) {
+        synchronized (store) {
+            return new JSONObject(store.config(store.users.get(userId), kind));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         AppServer s = new AppServer();
         s.log = true;

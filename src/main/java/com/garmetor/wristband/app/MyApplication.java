@@ -22,6 +22,7 @@ import com.garmetor.wristband.app.dagger.component.UserComponent;
 import com.garmetor.wristband.app.dagger.module.AppModule;
 import com.garmetor.wristband.app.data.sp.GlobalDataCache;
 import com.garmetor.wristband.app.domain.user.UserManager;
+import com.garmetor.wristband.app.util.AppAssistOptions;
 import com.garmetor.wristband.app.util.MediaController;
 import com.garmetor.wristband2.WristbandApplication;
 import com.github.rennelio.sport.entity.LocationSimpleInfo;
@@ -83,6 +84,7 @@ public class MyApplication extends WristbandApplication implements HasActivityIn
         super.onCreate();
         sInstance = this;
         NumberDisplayUtil.init(getSystemLocal());
+        AppAssistOptions.init(this);
 
         mAppComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         mAppComponent.init();

@@ -123,7 +123,8 @@ public class WheelView extends LinearLayout {
     private void rebuild() {
         List<View> recycled = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
-            recycled.add(getChildAt(i));
+            // The empty slots below are no adapter's item views, so they are not handed back to it.
+            if (getChildAt(i).getClass() != View.class) recycled.add(getChildAt(i));
         }
         removeAllViews();
         if (mAdapter == null) {
