@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import com.garmetor.wristband.server.AppServer;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.garmetor.wristband2.WristbandApplication;
 
 import org.junit.AfterClass;
@@ -40,15 +41,17 @@ public abstract class AppTestBase {
         server.shutdown();
     }
 
-    /** Opens the launcher entry and follows the app; then takes each step (see {@link Launcher#act}). */
     /**
      * Each test's app gets a new SDK stand-in (a new band), as a new process would: the one of an earlier
-     * test still has that test's subscribers.
+     * test still has that test's subscribers. Likewise no permission request of an earlier test is in flight.
      */
     @Before
     public void newBand() {
         ReflectionHelpers.setStaticField(WristbandApplication.class, "sWristbandManager", null);
+        ReflectionHelpers.setStaticField(PermissionBuilder.class, "inRequestFlow", false);
     }
+
+    /** Opens the launcher entry and follows the app; then takes each step (see {@link Launcher#act}). */
 
     protected void launch(String... steps) throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -48,15 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 106-115: the Mine tab's settings, about, background run, updates, firmware, feedback, FAQ and assist options. */
 public class SettingsJobTest extends AppTestBase {
 
-    /**
-     * Each test is a fresh app process; PermissionX keeps its "a request is running" flag in a static, which an earlier
-     * test's unanswered request would otherwise leave set, so no later request would start.
-     */
-    @org.junit.Before
-    public void freshProcess() {
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.permissionx.guolindev.request.PermissionBuilder.class, "inRequestFlow", false);
-    }
-
     private String text(String name) {
         return ((TextView) app.find(name)).getText().toString();
     }
