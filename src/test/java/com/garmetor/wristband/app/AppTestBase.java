@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.garmetor.wristband.server.AppServer;
 import com.garmetor.wristband2.WristbandApplication;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -42,12 +43,14 @@ public abstract class AppTestBase {
 
     /** Opens the launcher entry and follows the app; then takes each step (see {@link Launcher#act}). */
     /**
-     * Each test's app gets a new SDK stand-in (a new band), as a new process would: the one of an earlier
-     * test still has that test's subscribers.
+     * Each test's app starts as a new process would: a new SDK stand-in (a new band), since the one of an
+     * earlier test still has that test's subscribers, and no permission request in flight (PermissionX
+     * ignores requests while an earlier test's one is unanswered).
      */
     @Before
-    public void newBand() {
+    public void newProcess() {
         ReflectionHelpers.setStaticField(WristbandApplication.class, "sWristbandManager", null);
+        ReflectionHelpers.setStaticField(PermissionBuilder.class, "inRequestFlow", false);
     }
 
     protected void launch(String... steps) throws Exception {
