@@ -1,6 +1,7 @@
 package com.garmetor.wristband.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 118: the band's steps linked to WeChat Sports from the Mine tab. */
+/** Job 118: the band's steps linked to WeChat Sports from the Mine tab; job 120: permissions explained, then asked. */
 public class HealthPlatformJobTest extends AppTestBase {
 
     /** Runs the app until it starts an activity the host doesn't follow (another app's link). */
@@ -38,6 +39,18 @@ public class HealthPlatformJobTest extends AppTestBase {
         info.activityInfo.packageName = "com.tencent.mm";
         info.activityInfo.name = "com.tencent.mm.ui.LauncherUI";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(main, info);
+    }
+
+    /** Job 120: the main screen explains why it needs nearby-devices access before the system asks for it. */
+    @Test
+    public void permissionExplainedBeforeAsked() throws Exception {
+        signIn("perm@example.com", "secret1");
+        assertNotNull(app.find("Permissions"));
+        assertNotNull(app.find("Nearby devices access is needed to connect the band"));
+        assertEquals(null, shadowOf(app.current()).getLastRequestedPermission());
+        steps("OK");
+        assertTrue(java.util.Arrays.asList(shadowOf(app.current()).getLastRequestedPermission().requestedPermissions)
+                .contains(android.Manifest.permission.BLUETOOTH_CONNECT));
     }
 
     /** Job 118, with the harmless mistake of WeChat not installed: no link is asked for then. */
