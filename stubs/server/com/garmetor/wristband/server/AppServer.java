@@ -157,6 +157,20 @@ public class AppServer {
         }
     }
 
+    /** A user's friends, each with the remark that user gave it (null for none). */
+    public Map<Long, String> friendsOf(long userId) {
+        synchronized (store) {
+            return new LinkedHashMap<>(store.other(userId).friends);
+        }
+    }
+
+    /** The friend requests waiting for a user, as the app's message list gets them. */
+    public JSONArray friendRequests(long userId) {
+        synchronized (store) {
+            return store.messages(store.other(userId));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         AppServer s = new AppServer();
         s.log = true;

@@ -27,6 +27,7 @@ import com.garmetor.wristband2.WristbandApplication;
 import com.github.rennelio.sport.entity.LocationSimpleInfo;
 import com.github.rennelio.sport.utils.AbsOnceLocationHelper;
 
+import com.garmetor.wristband.app.util.AppAssistOptions;
 import com.garmetor.wristband.app.util.NumberDisplayUtil;
 
 import java.util.Locale;
@@ -83,6 +84,7 @@ public class MyApplication extends WristbandApplication implements HasActivityIn
         super.onCreate();
         sInstance = this;
         NumberDisplayUtil.init(getSystemLocal());
+        AppAssistOptions.init(this);
 
         mAppComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         mAppComponent.init();
