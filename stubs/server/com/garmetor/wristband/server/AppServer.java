@@ -151,6 +151,13 @@ public class AppServer {
         }
     }
 
+    /** The records of one kind ("sport", "ecg", "step", ...) the server keeps for a user, by id or date. */
+    public List<JSONObject> records(long userId, String kind) {
+        synchronized (store) {
+            return new ArrayList<>(store.recs(store.users.get(userId), kind).values());
+        }
+    }
+
     public List<JSONObject> events() {
         synchronized (store) {
             return new ArrayList<>(store.events);
