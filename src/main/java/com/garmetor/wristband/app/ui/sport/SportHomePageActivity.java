@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.rennelio.sport.utils.GpsSignalMonitor;
-import com.garmetor.wristband.app.util.permission.PermissionHelper;
 import com.garmetor.wristband.app.R;
 import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
@@ -100,22 +99,6 @@ public class SportHomePageActivity extends BaseSportActivity implements GPSWeakD
         // totals overwrite them and not the other way round.
         initView();
         bindViewModel();
-
-        mGpsSignalMonitor = new GpsSignalMonitor(this, null, true, false);
-        mGpsSignalMonitor.liveStatus().observe(this, status -> mGpsSignalView.setGpsSignal(status));
-        PermissionHelper.INSTANCE.requestSport(this, granted -> {
-            if (granted) {
-                mGpsSignalView.setVisibility(View.VISIBLE);
-                mLayoutSportType.setVisibility(View.VISIBLE);
-                mGpsSignalMonitor.onStart();
-            }
-        });
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mGpsSignalMonitor.onStop();
     }
 
     private void bindViewModel() {
