@@ -145,6 +145,20 @@ public class AppServer {
         }
     }
 
+    /** The profile and account of a user as the app reads it from the server. */
+    public JSONObject user(String account) {
+        synchronized (store) {
+            return store.userView(store.findAccount(account));
+        }
+    }
+
+    /** Whether the account's password is now the given one. */
+    public boolean passwordIs(String account, String password) {
+        synchronized (store) {
+            return ServerStore.hash(password).equals(store.findAccount(account).pwHash);
+        }
+    }
+
     public List<JSONObject> feedbacks() {
         synchronized (store) {
             return new ArrayList<>(store.feedbacks);

@@ -23,9 +23,10 @@ import io.reactivex.FlowableOnSubscribe;
 public abstract class UserDao {
 
     /**
-     * ABORT makes a duplicate insert throw instead of replacing the existing user.
+     * REPLACE writes over the stored row of the same user: a later login or a profile edit saves
+     * the user again.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract long _insert(UserEntity entity);
 
     @Query("SELECT * FROM user WHERE userId = :userId LIMIT 1")

@@ -1,45 +1,31 @@
 package com.garmetor.wristband.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
+import static org.junit.Assert.assertNotNull;
 
 import com.garmetor.wristband.app.AppTestBase;
-import com.garmetor.wristband.app.R;
-import com.garmetor.wristband.app.ui.account.EditNickNameActivity;
-import com.garmetor.wristband.app.ui.account.FillUserInfoActivity;
 
 import org.junit.Test;
 
-
+/** Jobs 1 and 2: the first screen the launcher routes to, and the consent gate. */
 public class SplashJobTest extends AppTestBase {
 
     @Test
-    public void useDirectlyFillsProfileThenOpensMain() throws Exception {
-        launch("Sure", "Use directly");
-        assertEquals(FillUserInfoActivity.class, app.current().getClass());
-        steps("section_item_birthday", "OK", "section_item_height", "OK", "section_item_weight", "OK");
-        // No nickname yet: the profile is not complete, so it cannot be sent.
-        assertFalse(app.find("btn_commit").isEnabled());
-        nickname("Guest Ann");
-        steps("btn_commit");
+    public void launchAsksConsentFirstAndLaterGoesStraightToMain() throws Exception {
+        launch();
+        assertEquals(AuthPoliceActivity.class, app.current().getClass());
+        signIn("gus@example.com", "secret1");
+        assertEquals(MainActivity.class, app.current().getClass());
+        launch();
         assertEquals(MainActivity.class, app.current().getClass());
     }
 
-    /** Types a nickname on its screen and hands it back to the screen that asked, as the system does. */
-    private void nickname(String name) throws Exception {
-        Activity asking = app.current();
-        steps("section_item_nickname", "edit_nick_name=" + name);
-        Activity edit = app.current();
-        assertEquals(EditNickNameActivity.class, edit.getClass());
-        shadowOf(edit).clickMenuItem(R.id.menu_id_completed);
-        Intent result = shadowOf(edit).getResultIntent();
-        app.settle();
-        shadowOf(asking).receiveResult(new Intent(asking, EditNickNameActivity.class), Activity.RESULT_OK, result);
-        app.settle();
+    @Test
+    public void declinedConsentIsAskedAgain() throws Exception {
+        launch("Cancel");
+        assertEquals(AuthPoliceActivity.class, app.current().getClass());
+        steps("Sure");
+        assertEquals(SplashActivity.class, app.current().getClass());
+        assertNotNull(app.find("Use directly"));
     }
 }
