@@ -145,10 +145,11 @@ public class AppServer {
         }
     }
 
-    /** The profile and account of a user as the app reads it from the server. */
+    /** The profile and account of a user as the app reads it from the server; null when there is none. */
     public JSONObject user(String account) {
         synchronized (store) {
-            return store.userView(store.findAccount(account));
+            User u = store.findAccount(account);
+            return u == null ? null : store.userView(u);
         }
     }
 

@@ -2,6 +2,7 @@ package com.garmetor.wristband.app.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.garmetor.wristband.app.AppTestBase;
@@ -9,7 +10,7 @@ import com.garmetor.wristband.app.ui.main.SplashActivity;
 
 import org.junit.Test;
 
-/** Jobs 16, 18 and 20: the account hub, changing the password, logging out. */
+/** Jobs 16, 18, 19 and 20: the account hub, changing the password, logging out. */
 public class AccountJobTest extends AppTestBase {
 
     @Test
@@ -34,5 +35,14 @@ public class AccountJobTest extends AppTestBase {
         assertNotNull(app.find("Use directly"));
         launch();
         assertNotNull(app.find("Login"));
+    }
+
+    @Test
+    public void deleteAccountAfterPasswordCheck() throws Exception {
+        signIn("hal@example.com", "secret1");
+        steps("rb_setting", "rl_settings", "section_item_account_manage", "item_delete_account", "OK",
+                "edit_pwd=secret1", "btn_login", "OK");
+        assertEquals(SplashActivity.class, app.current().getClass());
+        assertNull(server.user("hal@example.com"));
     }
 }
