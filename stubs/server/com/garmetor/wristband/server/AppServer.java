@@ -145,6 +145,21 @@ public class AppServer {
         }
     }
 
+    /** The profile and account of a user as the app reads it from the server; null when there is none. */
+    public JSONObject user(String account) {
+        synchronized (store) {
+            User u = store.findAccount(account);
+            return u == null ? null : store.userView(u);
+        }
+    }
+
+    /** Whether the account's password is now the given one. */
+    public boolean passwordIs(String account, String password) {
+        synchronized (store) {
+            return ServerStore.hash(password).equals(store.findAccount(account).pwHash);
+        }
+    }
+
     public List<JSONObject> feedbacks() {
         synchronized (store) {
             return new ArrayList<>(store.feedbacks);
