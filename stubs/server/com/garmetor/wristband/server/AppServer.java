@@ -122,6 +122,14 @@ public class AppServer {
         }
     }
 
+    /** Changes a field of a user's profile (e.g. "sex" 1 for a woman), as its owner would from another phone. */
+    public void setProfile(long userId, String field, Object value) {
+        synchronized (store) {
+            store.users.get(userId).profile.put(field, value);
+            store.users.get(userId).profile.put("lastModifyTime", store.stamp());
+        }
+    }
+
     public void setTokenLifetime(long accessSeconds, long refreshSeconds) {
         synchronized (store) {
             store.accessLifetimeSec = accessSeconds;

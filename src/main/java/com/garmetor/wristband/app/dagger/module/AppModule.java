@@ -66,7 +66,7 @@ public class AppModule {
     @Singleton
     @Provides
     public AppDatabase provideAppDatabase(Context context) {
-        return Room.databaseBuilder(context, AppDatabase.class, "appDatabase").build();
+        return Room.databaseBuilder(context, AppDatabase.class, "appDatabase").allowMainThreadQueries().build();
     }
 
     // Also registered as ActivityLifecycleCallbacks by AppComponent.
