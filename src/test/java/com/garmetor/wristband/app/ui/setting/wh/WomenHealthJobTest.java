@@ -134,4 +134,23 @@ public class WomenHealthJobTest extends AppTestBase {
         assertEquals("Set the start first", ((TextView) app.find("tv_no_operation")).getText().toString());
         assertEquals(null, app.find("si_end"));
     }
+
+    /** Leaving the period mode for pregnancy is confirmed first; the due date given is the one the calendar keeps. */
+    @Test
+    public void pregnancyModeFromDueDateAfterConfirmingTheChange() throws Exception {
+        signInWoman("preg@example.com");
+        steps("rb_setting", "section_item_women");
+        ((SectionItem) app.find("si_women_health")).getSwitchView().performClick();
+        app.settle();
+        steps("si_mode_pregnancy", "si_set_due_date");
+        pickDate(new Date(System.currentTimeMillis() + 200 * 24 * 3600_000L));
+        String due = ((SectionItem) app.find("si_set_due_date")).getTextView().getText().toString();
+        steps("btn_start");
+        assertEquals(PregnancySettingActivity.class, app.current().getClass());
+        steps("OK");
+        assertEquals(WomenHealthDetailActivity.class, app.current().getClass());
+        assertEquals(due, ((SectionItem) app.find("si_set_due_date")).getTextView().getText().toString());
+        assertEquals(3, helper().getConfigLatest().getMode());
+        assertEquals(3, manager.band.config.womenHealthyConfig.getMode());
+    }
 }
