@@ -74,4 +74,86 @@ public class BandSettingsJobTest extends BandJobTestBase {
         steps("back", "section_item_turn_wrist_lighting");
         assertEquals(!before, switchOn("section_item_turn_wrist_lighting"));
     }
+
+    @Test
+    public void protectionReminderReachesBandAndShowsOnReopen() throws Exception {
+        connect("protect@example.com");
+        steps("section_item_protection_reminder");
+        assertEquals(ProtectionReminderActivity.class, app.current().getClass());
+        toggle("section_item_drink_water");
+        assertTrue(band().config.protectionReminderConfig.isEnable());
+        steps("back");
+        assertEquals("On", rowText("section_item_protection_reminder"));
+        steps("section_item_protection_reminder");
+        assertTrue(switchOn("section_item_drink_water"));
+    }
+
+    @Test
+    public void healthMonitoringReachesBandAndShowsOnReopen() throws Exception {
+        connect("monitor@example.com");
+        steps("section_item_healthy_monitor");
+        assertEquals(HealthyMonitorActivity.class, app.current().getClass());
+        toggle("section_item_healthy_monitor");
+        assertTrue(band().config.healthyConfig.isEnable());
+        steps("back");
+        assertEquals("On", rowText("section_item_healthy_monitor"));
+        steps("section_item_healthy_monitor");
+        assertTrue(switchOn("section_item_healthy_monitor"));
+    }
+
+    @Test
+    public void heartRateAlarmReachesBandWithItsDefaultLimit() throws Exception {
+        connect("hralarm@example.com");
+        steps("section_item_healthy_monitor", "section_item_warn_heart_rate");
+        assertEquals(WarnHeartRateActivity.class, app.current().getClass());
+        toggle("si_warn_heart_rate_static");
+        assertTrue(band().config.warnHeartRateConfig.isStaticEnable());
+        assertEquals(100, band().config.warnHeartRateConfig.getStaticValue());
+        assertFalse(band().config.warnHeartRateConfig.isDynamicEnable());
+        steps("back", "section_item_warn_heart_rate");
+        assertTrue(switchOn("si_warn_heart_rate_static"));
+    }
+
+    @Test
+    public void bloodPressureAlarmReachesBandWithItsDefaultLimits() throws Exception {
+        connect("bpalarm@example.com");
+        steps("section_item_healthy_monitor", "section_item_warn_blood_pressure");
+        assertEquals(WarnBloodPressureActivity.class, app.current().getClass());
+        toggle("si_warn_blood_pressure");
+        assertTrue(band().config.warnBloodPressureConfig.isEnable());
+        assertTrue(band().config.warnBloodPressureConfig.getSbpUpperLimit() > band().config.warnBloodPressureConfig.getSbpLowerLimit());
+        steps("back", "section_item_warn_blood_pressure");
+        assertTrue(switchOn("si_warn_blood_pressure"));
+    }
+
+    @Test
+    public void screenBrightnessReachesBandAndShowsOnReopen() throws Exception {
+        connect("screen@example.com");
+        steps("section_item_screen");
+        assertEquals(ScreenActivity.class, app.current().getClass());
+        steps("section_item_brightness");
+        pick("Level 5");
+        assertEquals(4, band().config.brightnessVibrateConfig.brightness().getSelectPosition());
+        steps("back", "section_item_screen");
+        assertEquals("Level 5", rowText("section_item_brightness"));
+    }
+
+    @Test
+    public void vibrationStrengthReachesBand() throws Exception {
+        connect("vibrate@example.com");
+        steps("section_item_vibrate");
+        pick("Level 3");
+        assertEquals(3, band().config.brightnessVibrateConfig.vibrate().getSelectPosition());
+        assertEquals("Level 3", rowText("section_item_vibrate"));
+    }
+
+    @Test
+    public void pageChoiceReachesBand() throws Exception {
+        connect("pages@example.com");
+        steps("section_item_page_config");
+        boolean before = band().config.pageConfig.isFlagEnable(4);
+        pick("Sleep");
+        steps("OK");
+        assertEquals(!before, band().config.pageConfig.isFlagEnable(4));
+    }
 }
