@@ -80,7 +80,7 @@ public class AppDatabaseTest {
             dao.saveItemsFromDevice(1, new ArrayList<>(Arrays.asList(step(at(3, 1, 8, 10), 100),
                     step(at(3, 1, 8, 40), 50), step(at(3, 1, 9, 5), 30), step(at(3, 2, 10, 0), 7))));
             dao.saveItemsFromDevice(2, new ArrayList<>(Collections.singletonList(step(at(3, 1, 8, 10), 999))));
-            return dao.transformItems(1, at(3, 3, 0, 0));
+            return dao.transformItems(1, at(2, 1, 0, 0));
         });
         assertEquals(Arrays.asList("2024-03-01", "2024-03-02"), changed);
 
@@ -97,7 +97,7 @@ public class AppDatabaseTest {
         assertEquals(at(3, 1, 9, 0), day.getDetail().get(1).getTime());
 
         assertTrue(io(() -> dao.queryRecordsBetween(2, at(3, 1, 0, 0), at(3, 2, 0, 0))).isEmpty());
-        assertEquals(1, (int) io(() -> dao.transformItems(2, at(3, 3, 0, 0)).size()));
+        assertEquals(1, (int) io(() -> dao.transformItems(2, at(2, 1, 0, 0)).size()));
         assertEquals(999, io(() -> dao.queryDetailRecord(2, at(3, 1, 0, 0))).getStep());
     }
 
@@ -135,7 +135,7 @@ public class AppDatabaseTest {
         assertTrue(io(() -> dao.hasUnUploadedData(7, bound)));
         assertEquals(1, io(() -> dao.queryUnUploadData(7, bound, 4)).size());
 
-        assertEquals(2, io(() -> dao.transformItems(7, new Date())).size());
+        assertEquals(2, io(() -> dao.transformItems(7, bound)).size());
         assertEquals(98, io(() -> dao.queryDetailRecord(7, upload.get(0).getDate())).getAvgOxygen());
         assertNull(io(() -> dao.queryDetailRecord(8, upload.get(0).getDate())));
     }
