@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +41,6 @@ public class EcgJobTest extends AppTestBase {
     @Before
     public void freshBand() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        ReflectionHelpers.setStaticField(WristbandApplication.class, "sWristbandManager", null);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 

@@ -17,7 +17,6 @@ import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.domain.data.DataRepository;
 import com.garmetor.wristband.app.domain.device.DeviceRepository;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import com.garmetor.wristband2.WristbandApplication;
 import com.garmetor.wristband2.WristbandManager;
 import com.garmetor.wristband2.bean.SyncDataRaw;
@@ -44,8 +43,7 @@ public class HealthJobTest extends AppTestBase {
     public void setUp() {
         // The band's measurements tick on the computation scheduler; the test moves its time.
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        // Each test is a fresh start of the app: a new SDK instance, whose first connection syncs the band.
-        ReflectionHelpers.setStaticField(WristbandApplication.class, "sWristbandManager", null);
+        // Each test is a fresh start of the app (AppTestBase gives it a new SDK instance), whose first connection syncs the band.
         DeviceRepository.SYNC_FLAG = true;
         manager = WristbandApplication.getWristbandManager();
     }

@@ -14,14 +14,12 @@ import com.garmetor.wristband2.WristbandManager;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 82: the dial library, from the device tab, installs a dial from the server on the band. */
 public class DialJobTest extends AppTestBase {
 
     @Before
     public void freshBand() {
-        ReflectionHelpers.setStaticField(WristbandApplication.class, "sWristbandManager", null);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
