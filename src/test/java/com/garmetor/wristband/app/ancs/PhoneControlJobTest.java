@@ -9,7 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Vibrator;
+import android.provider.MediaStore;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 
 import com.garmetor.wristband.app.AppTestBase;
@@ -20,6 +24,12 @@ import com.garmetor.wristband2.bean.WristbandNotification;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.util.stream.Collectors;
 
 /** Calls, SMS and phone control from the band (jobs 97-102). */
 public class PhoneControlJobTest extends AppTestBase {
@@ -91,6 +101,19 @@ public class PhoneControlJobTest extends AppTestBase {
     }
 
     @Test
+    public void hangUpBySmsRepliesToTheCaller() throws Exception {
+        WristbandManager wm = ready(1, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.SEND_SMS, Manifest.permission.ANSWER_PHONE_CALLS);
+        ring("+15550100");
+        wm.sendHangUpSms("In a meeting");
+        app.settle();
+        assertEquals(Boolean.TRUE, wm.band.hangUpSmsReply);
+        ShadowSmsManager.TextSmsParams sms = shadowOf(context.getSystemService(SmsManager.class)).getLastSentTextMessageParams();
+        assertEquals("+15550100", sms.getDestinationAddress());
+        assertEquals("In a meeting", sms.getText());
+    }
+
+    @Test
     public void findPhoneFromTheBandRingsUntilTheUserStopsIt() throws Exception {
         WristbandManager wm = ready(0);
         wm.sendMessage(1);
@@ -113,6 +136,43 @@ public class PhoneControlJobTest extends AppTestBase {
         wm.sendMessage(5);
         app.settle();
         assertFalse(wm.band.cameraOn);
+    }
+
+    @Test
+    public void bandShutterSavesAPhotoInTheCameraFolder() throws Exception {
+        WristbandManager wm = ready(0, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        steps("rb_device", "Don't remind me", "section_item_shake_take_photos");
+        assertTrue(wm.band.cameraOn);
+        // The device's media store takes the first new image at id 1.
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        shadowOf(context.getContentResolver()).registerOutputStream(Uri.withAppendedPath(uri, "1"), photo);
+        wm.sendMessage(3);
+        app.settle();
+        app.settle();
+        assertEquals("Photo saved", ShadowToast.getTextOfLatestToast());
+        ShadowContentResolver.InsertStatement insert = shadowOf(app.current().getContentResolver()).getInsertStatements().get(0);
+        assertEquals(uri, insert.getUri());
+        assertEquals("DCIM/Camera", insert.getContentValues().getAsString(MediaStore.Images.Media.RELATIVE_PATH));
+        byte[] jpeg = photo.toByteArray();
+        assertTrue(jpeg.length > 2 && jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8);
+    }
+
+    @Test
+    public void bandControlsMusicVolumeAndSilentMode() throws Exception {
+        WristbandManager wm = ready(0);
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        for (int message : new int[]{11, 12, 13, 14, 14, 15}) wm.sendMessage(message);
+        app.settle();
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals("85,85,87,87,88,88", shadowOf(audio).getDispatchedMediaKeyEvents().stream()
+                .map(e -> String.valueOf(e.getKeyCode())).collect(Collectors.joining(",")));
+        wm.sendMessage(16);
+        app.settle();
+        assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_RING) && audio.isStreamMute(AudioManager.STREAM_MUSIC));
     }
 
     private static byte[] hex(String s) {

@@ -3,6 +3,7 @@ package com.garmetor.wristband.app.ui.setting.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Notification forwarding (jobs 94 and 96): the switches of the notification screen, then the listener. */
+import java.util.List;
+
+/** Notification forwarding (jobs 94-96): the switches of the notification screen, then the listener. */
 public class NotificationJobTest extends AppTestBase {
 
     private static int accounts;
@@ -46,7 +49,9 @@ public class NotificationJobTest extends AppTestBase {
 
     /** Presses the switch of an item as a finger does (the screen ignores changes made by code). */
     private CompoundButton press(String item) throws Exception {
-        CompoundButton button = switchIn(app.find(item));
+        View row = app.find(item);
+        CompoundButton button;
+        while ((button = switchIn(row)) == null) row = (View) row.getParent();
         button.setPressed(true);
         button.performClick();
         button.setPressed(false);
@@ -70,10 +75,17 @@ public class NotificationJobTest extends AppTestBase {
     }
 
     private static void installApp(String pkg, String label) {
+        installApp(pkg, label, 0);
+    }
+
+    /** An installed app with its own Application class, as the other-apps list requires of an entry. */
+    private static void installApp(String pkg, String label, int flags) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = pkg;
+        info.applicationInfo.name = pkg + ".App";
+        info.applicationInfo.flags = flags;
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
@@ -139,5 +151,37 @@ public class NotificationJobTest extends AppTestBase {
         assertEquals(WristbandNotification.TYPE_WHATSAPP, sent.getType());
         assertEquals("WhatsApp", sent.getName());
         assertEquals("Tom: hi", sent.getContent());
+    }
+
+    @Test
+    public void pickedOtherAppIsForwardedAsOther() throws Exception {
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
+        signIn("ann" + (++accounts) + "@example.com", "secret1");
+        grantListenerAccess();
+        WristbandManager wm = connectBand();
+        installApp("com.example.chat", "Chat");
+        installApp("com.example.notes", "Notes");
+        installApp("com.whatsapp", "WhatsApp");
+        installApp("com.example.system", "Settings Helper", ApplicationInfo.FLAG_SYSTEM);
+        steps("rb_device", "section_item_notification", "item_notice_other");
+        assertEquals(NotificationOtherActivity.class, app.current().getClass());
+        // Apps with their own switch and system apps are not offered.
+        assertNull(app.find("WhatsApp"));
+        assertNull(app.find("Settings Helper"));
+        assertNotNull(app.find("Notes"));
+        assertTrue(press("Chat").isChecked());
+        long userId = MyApplication.getInstance().getUserComponent().provideUserDataCache().getUserId();
+        assertEquals(List.of("com.example.chat"), MyApplication.getInstance().getAppComponent().provideAppDatabase()
+                .notificationOtherDao().queryAllPackage(userId));
+
+        NLSService service = Robolectric.buildService(NLSService.class).create().get();
+        service.onNotificationPosted(posted("com.example.notes", "Todo", "milk"));
+        service.onNotificationPosted(posted("com.example.chat", "Tom", "hi"));
+        app.settle();
+        assertEquals(1, wm.band.notifications.size());
+        WristbandNotification sent = wm.band.notifications.get(0);
+        assertEquals(WristbandNotification.TYPE_OTHERS, sent.getType());
+        assertEquals("Chat", sent.getName());
+        assertEquals("Tom:hi", sent.getContent());
     }
 }
