@@ -2,18 +2,27 @@ package com.garmetor.wristband.app.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.garmetor.wristband.app.AppTestBase;
 import com.garmetor.wristband.app.R;
+import com.garmetor.wristband.app.compat.ui.widget.SectionItem;
 import com.garmetor.wristband.app.ui.main.MainActivity;
+import com.garmetor.wristband2.WristbandApplication;
+import com.garmetor.wristband2.bean.config.BloodPressureConfig;
+import com.garmetor.wristband2.bean.config.WarnBloodPressureConfig;
+import com.github.rennelio.wheelview.WheelView;
 
 import org.junit.Test;
 
-/** Jobs 4, 11 and 13: the guest's first profile, and editing the profile later. */
+/** Jobs 4, 11, 13, 14 and 15: the guest's first profile, editing the profile, the ID, the blood-pressure reference. */
 public class ProfileJobTest extends AppTestBase {
 
     @Test
@@ -36,6 +45,64 @@ public class ProfileJobTest extends AppTestBase {
         nickname("Danny");
         steps("back");
         assertEquals("Danny", server.user("dan@example.com").getString("nickName"));
+    }
+
+    @Test
+    public void identityIdIsCheckedThenSetOnce() throws Exception {
+        signIn("ida@example.com", "secret1");
+        steps("rb_setting", "rl_setting_avatar", "section_item_id", "edit_id=ab 1", "menu_id_save");
+        // A malformed ID is refused on the screen, and nothing reaches the server.
+        assertEquals(EditIdentityIdActivity.class, app.current().getClass());
+        assertNotNull(app.find("tv_status2"));
+        assertNull(app.find("tv_status1"));
+        steps("edit_id=ida-2024", "menu_id_save", "OK");
+        assertEquals("ida-2024", server.user("ida@example.com").getString("identityId"));
+        steps("back");
+        assertEquals("ID: ida-2024", ((TextView) app.find("tv_id")).getText().toString());
+        // The ID can be set only once: its row no longer opens the editor.
+        steps("rl_setting_avatar", "section_item_id");
+        assertEquals(EditUserInfoActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void privateBloodPressureReferenceReachesBand() throws Exception {
+        pairBand("bpr@example.com", "secret1");
+        steps("rb_setting", "rl_setting_avatar");
+        toggle("section_item_bp_private");
+        BloodPressureConfig bp = WristbandApplication.getWristbandManager().band.config.bloodPressureConfig;
+        assertTrue(bp.isPrivateModel());
+        assertEquals(125, bp.getSystolicPressure());
+        assertEquals(80, bp.getDiastolicPressure());
+        steps("section_item_sbp");
+        ((WheelView) app.find("wheel_view")).setCurrentItem(60);
+        steps("OK");
+        assertEquals(110, WristbandApplication.getWristbandManager().band.config.bloodPressureConfig.getSystolicPressure());
+        assertEquals("110 mmHg", ((SectionItem) app.find("section_item_sbp")).getTextView().getText().toString());
+    }
+
+    @Test
+    public void referenceCloseToAlarmLimitsWarns() throws Exception {
+        WarnBloodPressureConfig alarm = WristbandApplication.getWristbandManager().band.config.warnBloodPressureConfig;
+        alarm.setEnable(true);
+        alarm.setSbpUpperLimit(135);
+        alarm.setSbpLowerLimit(90);
+        alarm.setDbpUpperLimit(100);
+        alarm.setDbpLowerLimit(60);
+        pairBand("bpw@example.com", "secret1");
+        steps("rb_setting", "rl_setting_avatar");
+        // The default 125 is within 10% of the 135 upper limit: a warning, and the mode still reaches the band.
+        toggle("section_item_bp_private");
+        assertNotNull(app.find(app.current().getString(R.string.ds_warn_blood_pressure_conflict)));
+        assertTrue(WristbandApplication.getWristbandManager().band.config.bloodPressureConfig.isPrivateModel());
+        steps("Cancel", "section_item_sbp");
+        ((WheelView) app.find("wheel_view")).setCurrentItem(60);
+        steps("OK");
+        assertNull(app.find(app.current().getString(R.string.ds_warn_blood_pressure_conflict)));
+    }
+
+    private void toggle(String row) throws Exception {
+        ((SectionItem) app.find(row)).getSwitchView().performClick();
+        app.settle();
     }
 
     /** Types a nickname on its screen and hands it back to the screen that asked, as the system does. */
