@@ -137,6 +137,14 @@ public class AppServer {
         }
     }
 
+    /** Lets every session issued so far run out, as time would: its access and refresh tokens expire. */
+    public void expireSessions() {
+        synchronized (store) {
+            store.access.replaceAll((k, t) -> new ServerStore.Token(t.userId, 0));
+            store.refresh.replaceAll((k, t) -> new ServerStore.Token(t.userId, 0));
+        }
+    }
+
     /** The app version checkVersion offers (its package file is served too). */
     public void setAppVersion(String version) {
         synchronized (store) {

@@ -10,7 +10,7 @@ import com.garmetor.wristband.app.ui.main.SplashActivity;
 
 import org.junit.Test;
 
-/** Jobs 16, 18, 19 and 20: the account hub, changing the password, logging out. */
+/** Jobs 16-21: the account hub, binding an email, changing the password, deleting, logging out, an expired session. */
 public class AccountJobTest extends AppTestBase {
 
     @Test
@@ -44,5 +44,49 @@ public class AccountJobTest extends AppTestBase {
                 "edit_pwd=secret1", "btn_login", "OK");
         assertEquals(SplashActivity.class, app.current().getClass());
         assertNull(server.user("hal@example.com"));
+    }
+
+    @Test
+    public void bindNewEmailWithTheCodeTheServerSent() throws Exception {
+        server.addUser("kim@example.com", "secret1", false);
+        signIn("ivy@example.com", "secret1");
+        steps("rb_setting", "rl_settings", "section_item_account_manage", "item_email",
+                "edit_user_name=kim@example.com", "btn_send_auth_code");
+        // An email another account holds gets no code.
+        assertEquals(BindAccountActivity.class, app.current().getClass());
+        assertNull(server.lastAuthCode("kim@example.com"));
+        steps("edit_user_name=ivy.new@example.com", "btn_send_auth_code", "edit_auth_code=1", "btn_commit");
+        // A wrong code is refused: the account keeps its email.
+        assertNotNull(server.user("ivy@example.com"));
+        steps("edit_auth_code=" + server.lastAuthCode("ivy.new@example.com"), "btn_commit");
+        assertNull(server.user("ivy@example.com"));
+        assertNotNull(server.user("ivy.new@example.com"));
+        assertEquals(AccountActivity.class, app.current().getClass());
+        assertNotNull(app.find("ivy.new@example.com"));
+    }
+
+    @Test
+    public void expiredAccessTokenIsRefreshed() throws Exception {
+        // Access tokens last one second: each request after that needs a refreshed one.
+        server.setTokenLifetime(1, 3600);
+        signIn("jon@example.com", "secret1");
+        steps("rb_setting", "rl_settings", "section_item_account_manage", "item_modify_pwd",
+                "edit_old_pwd=secret1", "edit_new_pwd=secret2", "btn_commit");
+        assertTrue(server.passwordIs("jon@example.com", "secret2"));
+        assertEquals(AccountActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void expiredSessionSendsTheUserBackToLogin() throws Exception {
+        signIn("kit@example.com", "secret1");
+        steps("rb_setting", "rl_settings", "section_item_account_manage", "item_modify_pwd",
+                "edit_old_pwd=secret1", "edit_new_pwd=secret2");
+        server.expireSessions();
+        steps("btn_commit");
+        assertTrue(server.passwordIs("kit@example.com", "secret1"));
+        assertEquals(SplashActivity.class, app.current().getClass());
+        assertNotNull(app.find("Login"));
+        launch();
+        assertNotNull(app.find("Login"));
     }
 }

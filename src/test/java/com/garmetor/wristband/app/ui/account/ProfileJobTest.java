@@ -42,6 +42,8 @@ public class ProfileJobTest extends AppTestBase {
         signIn("dan@example.com", "secret1");
         steps("rb_setting", "rl_setting_avatar");
         assertEquals(EditUserInfoActivity.class, app.current().getClass());
+        // No band that measures blood pressure: no reference rows to set.
+        assertNull(app.find("section_item_bp_private"));
         nickname("Danny");
         steps("back");
         assertEquals("Danny", server.user("dan@example.com").getString("nickName"));
