@@ -1,6 +1,7 @@
 package com.garmetor.wristband.app.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import com.garmetor.wristband.app.AppTestBase;
 import com.garmetor.wristband.app.ui.main.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Jobs 16-21: the account hub, binding an email, changing the password, deleting, logging out, an expired session. */
 public class AccountJobTest extends AppTestBase {
@@ -58,11 +60,24 @@ public class AccountJobTest extends AppTestBase {
         steps("edit_user_name=ivy.new@example.com", "btn_send_auth_code", "edit_auth_code=1", "btn_commit");
         // A wrong code is refused: the account keeps its email.
         assertNotNull(server.user("ivy@example.com"));
-        steps("edit_auth_code=" + server.lastAuthCode("ivy.new@example.com"), "btn_commit");
+        steps("edit_auth_code=" + code("ivy.new@example.com"), "btn_commit");
         assertNull(server.user("ivy@example.com"));
         assertNotNull(server.user("ivy.new@example.com"));
         assertEquals(AccountActivity.class, app.current().getClass());
         assertNotNull(app.find("ivy.new@example.com"));
+    }
+
+    /** The phone row is offered in China only; the number goes to the server with its country code. */
+    @Test
+    @Config(qualifiers = "+zh-rCN")
+    public void bindMainlandPhoneNumber() throws Exception {
+        signIn("lee@example.com", "secret1");
+        steps("rb_setting", "rl_settings", "section_item_account_manage", "item_phone", "edit_user_name=2381234567");
+        assertFalse(app.find("btn_send_auth_code").isEnabled());
+        steps("edit_user_name=13812345678", "btn_send_auth_code");
+        steps("edit_auth_code=" + code("+86 13812345678"), "btn_commit");
+        assertEquals("lee@example.com", server.user("+86 13812345678").getString("email"));
+        assertNotNull(app.find("+86 13812345678"));
     }
 
     @Test
@@ -88,5 +103,11 @@ public class AccountJobTest extends AppTestBase {
         assertNotNull(app.find("Login"));
         launch();
         assertNotNull(app.find("Login"));
+    }
+
+    /** The code the server sent, once its answer is in (the machine may be slow). */
+    private String code(String account) throws Exception {
+        for (int i = 0; i < 10 && server.lastAuthCode(account) == null; i++) app.settle();
+        return server.lastAuthCode(account);
     }
 }
