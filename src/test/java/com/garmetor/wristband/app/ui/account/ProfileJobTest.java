@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.garmetor.wristband.app.AppTestBase;
 import com.garmetor.wristband.app.R;
@@ -52,18 +51,20 @@ public class ProfileJobTest extends AppTestBase {
     @Test
     public void identityIdIsCheckedThenSetOnce() throws Exception {
         signIn("ida@example.com", "secret1");
-        steps("rb_setting", "rl_setting_avatar", "section_item_id", "edit_id=ab 1", "menu_id_save");
+        steps("rb_setting", "rl_setting_avatar");
+        Activity profile = app.current();
+        steps("section_item_id", "edit_id=ab 1", "menu_id_save");
         // A malformed ID is refused on the screen, and nothing reaches the server.
         assertEquals(EditIdentityIdActivity.class, app.current().getClass());
         assertNotNull(app.find("tv_status2"));
         assertNull(app.find("tv_status1"));
         steps("edit_id=ida-2024", "menu_id_save", "OK");
         assertEquals("ida-2024", server.user("ida@example.com").getString("identityId"));
-        steps("back");
-        assertEquals("ID: ida-2024", ((TextView) app.find("tv_id")).getText().toString());
-        // The ID can be set only once: its row no longer opens the editor.
-        steps("rl_setting_avatar", "section_item_id");
-        assertEquals(EditUserInfoActivity.class, app.current().getClass());
+        // Told of it, the profile screen shows the new ID, which can be set only once: its row no longer opens the editor.
+        shadowOf(profile).receiveResult(new Intent(profile, EditIdentityIdActivity.class), Activity.RESULT_OK, new Intent());
+        steps("section_item_id");
+        assertEquals(profile, app.current());
+        assertEquals("ida-2024", ((SectionItem) app.find("section_item_id")).getTextView().getText().toString());
     }
 
     @Test
