@@ -58,6 +58,7 @@ public class ProfileJobTest extends AppTestBase {
         assertEquals(EditIdentityIdActivity.class, app.current().getClass());
         assertNotNull(app.find("tv_status2"));
         assertNull(app.find("tv_status1"));
+        assertEquals(0, server.user("ida@example.com").getIntValue("hasIdentity"));
         steps("edit_id=ida-2024", "menu_id_save", "OK");
         assertEquals("ida-2024", server.user("ida@example.com").getString("identityId"));
         // Told of it, the profile screen shows the new ID, which can be set only once: its row no longer opens the editor.
