@@ -56,6 +56,7 @@ public class AppServer {
     private static final String[] WEATHER_CODES = {"100", "101", "104", "305", "400"};
     private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
 
+    private static final java.util.concurrent.atomic.AtomicInteger IN_FLIGHT = new java.util.concurrent.atomic.AtomicInteger();
     private final MockWebServer server = new MockWebServer();
     private final ServerStore store = new ServerStore();
     private final List<String[]> firmware = new ArrayList<>();
@@ -67,7 +68,12 @@ public class AppServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return handle(request);
+                IN_FLIGHT.incrementAndGet();
+                try {
+                    return handle(request);
+                } finally {
+                    IN_FLIGHT.decrementAndGet();
+                }
             }
         });
         for (Object[] d : DIALS) shipDial((Integer) d[0]);
@@ -82,6 +88,11 @@ public class AppServer {
         store.files.put("game_1.png", png(Color.GREEN));
         store.files.put("shell.png", png(Color.DARK_GRAY));
         setAppVersion("1.0.0");
+    }
+
+    /** Whether a server stand-in is answering a request now. */
+    public static boolean busy() {
+        return IN_FLIGHT.get() > 0;
     }
 
     /** Starts on 127.0.0.1 at a free port; returns the base URL the app's server setting must hold. */

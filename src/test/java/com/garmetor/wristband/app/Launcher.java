@@ -146,7 +146,14 @@ public class Launcher {
      */
     public void settle() throws Exception {
         long wait = Long.getLong("launch.wait", 3000);
+        long deadline = System.currentTimeMillis() + 30000;
         for (long t = 0; t < wait; t += 100) {
+            if (AppServer.busy() && System.currentTimeMillis() < deadline) {
+                // The app's clock waits for the server's answer (slow on a loaded machine), then runs on a while.
+                Thread.sleep(20);
+                t = Math.min(t, wait - 500) - 100;
+                continue;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             Intent next = shadowOf(current()).getNextStartedActivity();
