@@ -21,7 +21,7 @@ import com.github.rennelio.wheelview.WheelView;
 
 import org.junit.Test;
 
-/** Jobs 4, 11, 13, 14 and 15: the guest's first profile, editing the profile, the ID, the blood-pressure reference. */
+/** Jobs 4, 9, 11, 13, 14 and 15: the guest's first profile, the guest signing in, editing the profile, the ID, the blood-pressure reference. */
 public class ProfileJobTest extends AppTestBase {
 
     @Test
@@ -34,6 +34,21 @@ public class ProfileJobTest extends AppTestBase {
         nickname("Guest Ann");
         steps("btn_commit");
         assertEquals(MainActivity.class, app.current().getClass());
+    }
+
+    @Test
+    public void guestLogsInToRealAccountFromMineTab() throws Exception {
+        long id = server.addUser("kim@example.com", "secret1", true);
+        launch("Sure", "Use directly", "section_item_birthday", "OK", "section_item_height", "OK", "section_item_weight", "OK");
+        nickname("Guest Kim");
+        steps("btn_commit", "rb_setting", "btn_login_register", "Register");
+        assertEquals(LoginRegisterActivity.class, app.current().getClass());
+        // The register tab shows the email form (not zh-CN), the login tab the login form.
+        assertNotNull(app.find("btn_register"));
+        steps("rb_login", "edit_user_name=kim@example.com", "edit_pwd=secret1", "btn_login", "rb_setting");
+        assertEquals(MainActivity.class, app.current().getClass());
+        assertNull(app.find("btn_login_register"));
+        assertNotNull(app.find("User" + id));
     }
 
     @Test
