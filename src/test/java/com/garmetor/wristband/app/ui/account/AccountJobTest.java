@@ -46,6 +46,8 @@ public class AccountJobTest extends AppTestBase {
                 "edit_pwd=secret1", "btn_login", "OK");
         assertEquals(SplashActivity.class, app.current().getClass());
         assertNull(server.user("hal@example.com"));
+        // As after logout, the splash offers the guest mode again.
+        assertNotNull(app.find("Use directly"));
     }
 
     @Test
