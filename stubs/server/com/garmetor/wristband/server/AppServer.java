@@ -181,6 +181,13 @@ public class AppServer {
         }
     }
 
+    /** A user's synced sport goals, one per sport type. */
+    public List<JSONObject> sportGoals(long userId) {
+        synchronized (store) {
+            return new ArrayList<>(store.users.get(userId).goals.values());
+        }
+    }
+
     public List<JSONObject> events() {
         synchronized (store) {
             return new ArrayList<>(store.events);

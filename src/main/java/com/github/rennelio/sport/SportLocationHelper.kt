@@ -1,30 +1,48 @@
 package com.github.rennelio.sport
 
+import android.annotation.SuppressLint
 import android.content.Context
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
 import com.github.rennelio.sport.entity.BaseLatLng
+import com.github.rennelio.sport.entity.SportData
 
 /**
- * Location helper that never requests updates; the context parameter is not used and only
- * locationAccuracy reaches the base class.
+ * Location helper on the framework's GPS provider, without a map SDK; only locationAccuracy
+ * reaches the base class.
  */
 class SportLocationHelper(context: Context, locationAccuracy: Int) :
-    BaseSportLocationHelper(locationAccuracy) {
+    BaseSportLocationHelper(locationAccuracy), LocationListener {
+
+    private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    @SuppressLint("MissingPermission")
+    override fun start(sportData: SportData) {
+        super.start(sportData)
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, this, Looper.getMainLooper())
+    }
 
     /**
-     * Nothing is acquired here, so release, stop and requestLastKnownLocation have nothing to undo
-     * or fetch.
+     * Every fix of the framework's provider has the same coord type, 1.
      */
+    override fun onLocationChanged(location: Location) {
+        onLocationSuccess(1, location)
+    }
+
     override fun release() {
-        // no op
+        locationManager.removeUpdates(this)
     }
 
 
     override fun stop() {
-        //no op
+        locationManager.removeUpdates(this)
     }
 
+    @SuppressLint("MissingPermission")
     override fun requestLastKnownLocation() {
-        //no op
+        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let { onLastKnownLocation(it) }
     }
 
     override fun logTag(): String = "NoMapSportLocation"

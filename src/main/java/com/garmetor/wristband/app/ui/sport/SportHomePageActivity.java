@@ -31,6 +31,7 @@ import com.garmetor.wristband.app.ui.widget.GpsSignalView;
 import com.garmetor.wristband.app.util.FontsHelper;
 import com.garmetor.wristband.app.util.NavHelper;
 import com.garmetor.wristband.app.util.NumberDisplayUtil;
+import com.garmetor.wristband.app.util.permission.PermissionHelper;
 import com.garmetor.wristband.app.vm.SportHomePageViewModel;
 
 import java.util.Objects;
@@ -99,6 +100,14 @@ public class SportHomePageActivity extends BaseSportActivity implements GPSWeakD
         // totals overwrite them and not the other way round.
         initView();
         bindViewModel();
+
+        mGpsSignalMonitor = new GpsSignalMonitor(this, null, true, false);
+        mGpsSignalMonitor.liveStatus().observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer status) {
+                mGpsSignalView.setGpsSignal(status);
+            }
+        });
     }
 
     private void bindViewModel() {
@@ -136,6 +145,22 @@ public class SportHomePageActivity extends BaseSportActivity implements GPSWeakD
         // Runs on every start, so totals are reloaded each time the screen comes back, for example
         // after a sport ends. mViewModel is always set because onCreate precedes onStart.
         mViewModel.doGetSportTotal();
+        mGpsSignalMonitor.onStart();
+        PermissionHelper.INSTANCE.requestSport(this, new PermissionHelper.Listener() {
+            @Override
+            public void onGrantResult(boolean granted) {
+                if (granted) {
+                    mGpsSignalView.setVisibility(View.VISIBLE);
+                    mLayoutSportType.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mGpsSignalMonitor.onStop();
     }
 
     @OnClick({R.id.tv_sport_cumulative, R.id.tv_sport_type_od, R.id.tv_sport_type_walk, R.id.tv_sport_type_climb})
