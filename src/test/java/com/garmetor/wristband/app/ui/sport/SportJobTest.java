@@ -12,11 +12,11 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -78,13 +78,17 @@ public class SportJobTest extends AppTestBase {
         shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
         long id = signIn(account, "secret12");
+        runIcon();
+        return id;
+    }
+
+    private void runIcon() throws Exception {
         Toolbar toolbar = (Toolbar) app.find("tool_bar");
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         app.settle();
         assertEquals(SportHomePageActivity.class, app.current().getClass());
-        return id;
     }
 
     /** Outdoor run through the weak-GPS prompt (no satellite seen yet), the 3-2-1 countdown, and the service started. */
@@ -132,18 +136,33 @@ public class SportJobTest extends AppTestBase {
     }
 
     @Test
+    public void withAStrongSignalTheWorkoutStartsAtOnce() throws Exception {
+        sportPage("sport7@example.com");
+        GnssStatus.Builder satellites = new GnssStatus.Builder();
+        for (int i = 1; i <= 8; i++) {
+            satellites.addSatellite(GnssStatus.CONSTELLATION_GPS, i, 40, 45, i * 40, true, true, true, false, 0, false, 0);
+        }
+        shadowOf(gps).simulateGnssStatus(satellites.build());
+        app.settle();
+        steps("tv_sport_type_walk");
+        assertEquals(SportingActivity.class, app.current().getClass());
+        assertEquals(0, app.current().getIntent().getIntExtra("sport_type", -1));
+    }
+
+    @Test
     public void withGpsOffNoWorkoutStartsAndWithoutPermissionNoTypeIsOffered() throws Exception {
         gps(false);
         sportPage("sport2@example.com");
         steps("tv_sport_type_walk");
         assertNotNull(app.find("GPS is off. Turn it on to record the route."));
+        steps("Cancel");
         assertEquals(SportHomePageActivity.class, app.current().getClass());
-        steps("back", "back");
+        steps("back");
         shadowOf(context).denyPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-        app.open(new Intent(context, SportHomePageActivity.class));
-        app.settle();
+        runIcon();
         steps("Cancel");
         assertNull(app.find("layout_sport_type"));
+        assertNotNull(app.find("tv_sport_cumulative"));
     }
 
     @Test
