@@ -2,6 +2,7 @@
 package com.garmetor.wristband2;
 
 import android.bluetooth.BluetoothDevice;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -114,6 +115,8 @@ public class WristbandManager {
         /** Files pushed by DfuManager: the firmware, and dial/game/sport files by bin flag. */
         public String firmware;
         public final Map<Byte, String> bins = new HashMap<>();
+        /** The background of the custom dial pushed last. */
+        public Bitmap dialBackground;
 
         /** Factory reset: settings and data are gone, the version stays. */
         void reset() {

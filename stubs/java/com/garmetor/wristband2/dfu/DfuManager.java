@@ -43,7 +43,10 @@ public class DfuManager {
 
     /** A custom dial: the style's dial file with the user's background. */
     public void upgradeDialCustom(String binFilePath, Bitmap background, byte binFlag) {
-        push(band -> band.bins.put(binFlag, binFilePath));
+        push(band -> {
+            band.bins.put(binFlag, binFilePath);
+            band.dialBackground = background;
+        });
     }
 
     public void upgradeSportPush(String binUrl, byte binFlag) {
