@@ -56,7 +56,8 @@ public class TaskSaveDeviceSport extends CompletableUseCase<List<SportRecord>> {
                     public void run() throws Exception {
                         // Fake users keep data locally only, so no upload is attempted for them.
                         if (!UserEntity.isFakeUser(mUserId)) {
-                            mTaskUploadSportLazy.get().getCompletable().subscribeOn(Schedulers.io());
+                            mTaskUploadSportLazy.get().getCompletable().subscribeOn(Schedulers.io())
+                                    .onErrorComplete().subscribe();
                         }
                     }
                 });
