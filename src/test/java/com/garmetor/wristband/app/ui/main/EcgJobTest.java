@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garmetor.wristband.app.AppTestBase;
@@ -25,14 +27,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Jobs 52-57: the ECG screens, from the home tab's ECG card. */
+@Config(shadows = ShadowPdfDocument.class)
 public class EcgJobTest extends AppTestBase {
 
     /** The band's one-second ticks run on this clock. */
@@ -126,6 +131,33 @@ public class EcgJobTest extends AppTestBase {
         assertEquals(EcgDetailReportActivity.class, app.current().getClass());
         // The server made the report for this record in the app's language.
         assertEquals(1, server.records(id, "ecg").values().iterator().next().getJSONArray("reports").size());
+    }
+
+    /** Job 56: the storage permission granted (and nearby devices, asked for by the main screen), the report is analysed and written. */
+    @Test
+    public void healthReportIsWrittenAsPdfAndShared() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH_CONNECT);
+        long id = signInWithBand("ecg6@example.com");
+        measure();
+        steps("OK");
+        ListView list = (ListView) app.find("list_view");
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        app.settle();
+        steps("img_healthy_report");
+        assertEquals(EcgHealthyReportActivity.class, app.current().getClass());
+        seconds(1);
+        for (int i = 0; i < 5; i++) app.settle();
+        assertEquals("User" + id, ((TextView) app.find("tv_name")).getText().toString());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(app.current().getString(R.string.ecg_report_create_success)));
+        app.act("btn_share");
+        Intent chooser = shadowOf(app.current()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri pdf = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(pdf.getPath().endsWith(".pdf"));
+        byte[] head = new byte[5];
+        app.current().getContentResolver().openInputStream(pdf).read(head);
+        assertEquals("%PDF-", new String(head, StandardCharsets.US_ASCII));
     }
 
     @Test
