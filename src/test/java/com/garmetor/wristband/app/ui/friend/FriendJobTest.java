@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,8 +16,20 @@ import com.alibaba.fastjson.JSONObject;
 import com.garmetor.wristband.app.AppTestBase;
 import com.garmetor.wristband.app.R;
 
+import com.garmetor.wristband.app.ui.main.EcgHealthyReportActivity;
+import com.garmetor.wristband.app.ui.main.HeartRateDetailActivity;
+import com.garmetor.wristband.app.ui.main.ShadowPdfDocument;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -24,7 +37,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** Friends (jobs 88-93): two accounts on the server stand-in; the friend entry shows only in zh_CN. */
-@Config(qualifiers = "zh-rCN-w360dp-h740dp-hdpi")
+@Config(qualifiers = "zh-rCN-w360dp-h740dp-hdpi", shadows = ShadowPdfDocument.class)
 public class FriendJobTest extends AppTestBase {
 
     private static int n;
@@ -47,8 +60,8 @@ public class FriendJobTest extends AppTestBase {
         }
     }
 
-    /** Bob asks Ann to be friends; Ann accepts when she is to be a friend already. */
-    private long[] twoAccounts(boolean friends) throws Exception {
+    /** Bob asks Ann to be friends; Ann accepts when she is to be a friend already. Bob then makes a call (path, form) if given. */
+    private long[] twoAccounts(boolean friends, String... bobCall) throws Exception {
         n++;
         long ann = server.addUser("ann" + n + "@example.com", "secret1", true);
         long bob = server.addUser("bob" + n + "@example.com", "secret2", true);
@@ -57,6 +70,7 @@ public class FriendJobTest extends AppTestBase {
             long applyId = server.friendRequests(ann).getJSONObject(0).getLongValue("applyId");
             as("ann" + n + "@example.com", "secret1", "relation/accept", "applyId", "" + applyId);
         }
+        if (bobCall.length > 0) as("bob" + n + "@example.com", "secret2", bobCall[0], Arrays.copyOfRange(bobCall, 1, bobCall.length));
         launch("Sure", "Login", "edit_user_name=ann" + n + "@example.com", "edit_pwd=secret1", "btn_login");
         return new long[]{ann, bob};
     }
@@ -140,5 +154,54 @@ public class FriendJobTest extends AppTestBase {
         steps(app.current().getString(R.string.action_sure));
         assertFalse(server.friendsOf(ids[0]).containsKey(ids[1]));
         assertFalse(server.friendsOf(ids[1]).containsKey(ids[0]));
+    }
+
+    /** Ann opens her friend Bob's data from the friend list. */
+    private long[] openFriendData(String... bobCall) throws Exception {
+        long[] ids = twoAccounts(true, bobCall);
+        steps("rb_setting", "section_item_friends");
+        ListView list = app.current().findViewById(R.id.list_view);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        app.settle();
+        return ids;
+    }
+
+    private static String hourAgo() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 3600_000));
+    }
+
+    private String shown(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    @Test
+    public void friendsHeartRateFromTheirData() throws Exception {
+        String time = hourAgo();
+        openFriendData("heartrate/upload", "data", "[{\"date\":\"" + time.substring(0, 10)
+                + "\",\"detail\":[{\"time\":\"" + time + "\",\"heartRate\":88}]}]");
+        assertEquals("88 bpm", shown("tv_text2"));
+        steps("layout_module_heart_rate");
+        assertEquals(HeartRateDetailActivity.class, app.current().getClass());
+        assertEquals("88", shown("tv_highest"));
+    }
+
+    @Test
+    public void friendsEcgAndItsHealthReport() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH_CONNECT);
+        // Ten seconds at 250 Hz, one beat a second.
+        StringBuilder wave = new StringBuilder("0");
+        for (int i = 1; i < 2500; i++) wave.append(',').append(i % 250 == 100 ? 160 : i % 250 == 101 ? -30 : 0);
+        long[] ids = openFriendData("ecg/upload", "data", "[{\"ecgId\":\"" + UUID.randomUUID() + "\",\"time\":\""
+                + hourAgo() + "\",\"sampleBase\":250,\"type\":1,\"detail\":[" + wave + "]}]");
+        steps("layout_module_ecg");
+        assertEquals(FriendEcgActivity.class, app.current().getClass());
+        assertEquals(1, ((ListView) app.find("list_view")).getCount());
+        steps("img_healthy_report");
+        for (int i = 0; i < 5; i++) app.settle();
+        assertEquals(EcgHealthyReportActivity.class, app.current().getClass());
+        assertEquals("User" + ids[1], shown("tv_name"));
+        assertEquals("60 bpm", shown("tv_hr"));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(app.current().getString(R.string.ecg_report_create_success)));
     }
 }
