@@ -185,13 +185,12 @@ public class FriendJobTest extends AppTestBase {
         assertEquals("88", shown("tv_highest"));
     }
 
-    @Test
-    public void friendsEcgAndItsHealthReport() throws Exception {
+    /** Bob's ECG of the given seconds at 250 Hz, one beat a second; Ann opens its health report from his ECG list. */
+    private long[] friendsEcgReport(int seconds) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BLUETOOTH_CONNECT);
-        // Ten seconds at 250 Hz, one beat a second.
         StringBuilder wave = new StringBuilder("0");
-        for (int i = 1; i < 2500; i++) wave.append(',').append(i % 250 == 100 ? 160 : i % 250 == 101 ? -30 : 0);
+        for (int i = 1; i < seconds * 250; i++) wave.append(',').append(i % 250 == 100 ? 160 : i % 250 == 101 ? -30 : 0);
         long[] ids = openFriendData("ecg/upload", "data", "[{\"ecgId\":\"" + UUID.randomUUID() + "\",\"time\":\""
                 + hourAgo() + "\",\"sampleBase\":250,\"type\":1,\"detail\":[" + wave + "]}]");
         steps("layout_module_ecg");
@@ -200,8 +199,21 @@ public class FriendJobTest extends AppTestBase {
         steps("img_healthy_report");
         for (int i = 0; i < 5; i++) app.settle();
         assertEquals(EcgHealthyReportActivity.class, app.current().getClass());
+        return ids;
+    }
+
+    @Test
+    public void friendsEcgAndItsHealthReport() throws Exception {
+        long[] ids = friendsEcgReport(10);
         assertEquals("User" + ids[1], shown("tv_name"));
         assertEquals("60 bpm", shown("tv_hr"));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(app.current().getString(R.string.ecg_report_create_success)));
+    }
+
+    @Test
+    public void ecgTooShortToAnalyseMakesNoReport() throws Exception {
+        friendsEcgReport(1);
+        assertEquals(app.current().getString(R.string.ecg_diagnosis_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES).list().length == 0);
     }
 }

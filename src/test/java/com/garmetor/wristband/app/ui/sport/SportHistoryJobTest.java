@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.garmetor.wristband.app.AppTestBase;
 import com.garmetor.wristband.app.R;
@@ -25,7 +26,16 @@ import org.junit.Test;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Jobs 63-65: workouts the band recorded, stored and uploaded on sync, browsed in the history and opened. */
 public class SportHistoryJobTest extends AppTestBase {
@@ -101,5 +111,28 @@ public class SportHistoryJobTest extends AppTestBase {
         assertTrue(app.current().getContentResolver().openInputStream(image).read() >= 0);
         steps("back");
         assertEquals(SportHistoryActivity.class, app.current().getClass());
+    }
+
+    /** A workout that another phone backed up comes from the server into a fresh phone's history. */
+    @Test
+    public void workoutBackedUpElsewhereIsListedFromServer() throws Exception {
+        server.addUser("sport3@example.com", "secret1", true);
+        OkHttpClient http = new OkHttpClient();
+        Request login = new Request.Builder().url(server.baseUrl() + "auth/login").post(new FormBody.Builder()
+                .add("userName", "sport3@example.com").add("password", "secret1").build()).build();
+        String token;
+        try (Response r = http.newCall(login).execute()) {
+            token = JSON.parseObject(r.body().string()).getJSONObject("data").getString("access_token");
+        }
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 86400_000));
+        String sport = "[{\"sportId\":\"" + UUID.randomUUID() + "\",\"sportType\":7,\"time\":\"" + time
+                + "\",\"duration\":2400,\"distance\":6.5,\"calorie\":300,\"step\":7000}]";
+        http.newCall(new Request.Builder().url(server.baseUrl() + "sport/upload").header("Authorization", "Bearer " + token)
+                .post(new FormBody.Builder().add("data", sport).build()).build()).execute().close();
+
+        launch("Sure", "Login", "edit_user_name=sport3@example.com", "edit_pwd=secret1", "btn_login");
+        View row = openHistory().findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("6.5", text(row, R.id.tv_value));
+        assertEquals("00:40:00", text(row, R.id.tv_duration));
     }
 }
