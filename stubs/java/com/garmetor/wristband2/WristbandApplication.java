@@ -1,14 +1,17 @@
 // Stand-in for the band maker's SDK: hands out the one WristbandManager and a BLE client whose
-// scan finds the stand-in band.
+// scan finds the stand-in band, or fails as RxAndroidBle does while location services are off.
 package com.garmetor.wristband2;
 
 import android.app.Application;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.ParcelUuid;
 import android.util.SparseArray;
 
 import com.polidea.rxandroidble2.RxBleClient;
 import com.polidea.rxandroidble2.RxBleDevice;
 import com.polidea.rxandroidble2.RxBleScanResult;
+import com.polidea.rxandroidble2.exceptions.BleScanException;
 import com.polidea.rxandroidble2.scan.BackgroundScanner;
 import com.polidea.rxandroidble2.scan.ScanCallbackType;
 import com.polidea.rxandroidble2.scan.ScanFilter;
@@ -27,6 +30,20 @@ public class WristbandApplication extends Application {
 
     private static WristbandManager sWristbandManager;
     private static RxBleClient sRxBleClient;
+    private static Context sContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sContext = this;
+    }
+
+    /** Why a BLE scan cannot start now (location services off), or null when it can. */
+    static BleScanException scanUnavailable() {
+        LocationManager lm = (LocationManager) sContext.getSystemService(Context.LOCATION_SERVICE);
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER) || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                ? null : new BleScanException(BleScanException.LOCATION_SERVICES_DISABLED);
+    }
 
     public static synchronized WristbandManager getWristbandManager() {
         if (sWristbandManager == null) {
@@ -48,6 +65,10 @@ public class WristbandApplication extends Application {
         @Override
         public Observable<ScanResult> scanBleDevices(ScanSettings scanSettings, ScanFilter... scanFilters) {
             return Observable.defer(() -> {
+                BleScanException scan = scanUnavailable();
+                if (scan != null) {
+                    return Observable.error(scan);
+                }
                 WristbandManager.Band band = getWristbandManager().band;
                 if (!band.inRange) {
                     return Observable.never();

@@ -42,6 +42,7 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDevice;
 import com.polidea.rxandroidble2.Timeout;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
+import com.polidea.rxandroidble2.exceptions.BleScanException;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -59,7 +60,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Commands fail with BleDisconnectedException unless the band is connected. connect() answers on
- * the main thread after a post; band messages are sent with sendMessage and sendHangUpSms.
+ * the main thread after a post; while location services are off it reports a BleScanException every 3 s
+ * with a growing retry count until the scan can start or close() is called. Band messages are sent
+ * with sendMessage and sendHangUpSms.
  */
 public class WristbandManager {
 
@@ -200,25 +203,35 @@ public class WristbandManager {
         mConnectedAddress = null;
         mConfig = null;
         setState(ConnectionState.CONNECTING);
-        mMain.post(() -> {
-            if (attempt != mAttempt) {
-                return;
-            }
-            Band b = band;
-            if (!b.inRange || !b.address.equals(address)) {
-                fail(new BleDisconnectedException(address, BleDisconnectedException.UNKNOWN_STATUS));
-            } else if (!bindOrLogin && b.userId != null && !b.userId.equals(userId)) {
-                fail(new AuthenticatedException());
-            } else {
-                b.userId = userId;
-                b.userMale = sexIsMale;
-                b.userAge = age;
-                b.userHeight = height;
-                b.userWeight = weight;
-                mBindOrLogin = bindOrLogin;
-                mConfig = new WristbandConfig(b.config);
-                mConnectedAddress = address;
-                setState(ConnectionState.CONNECTED);
+        mMain.post(new Runnable() {
+            private int retry;
+
+            @Override
+            public void run() {
+                if (attempt != mAttempt) {
+                    return;
+                }
+                Band b = band;
+                BleScanException scan = WristbandApplication.scanUnavailable();
+                if (scan != null) {
+                    // The scan that finds the band cannot start: reported, and tried again while still connecting.
+                    mError.onNext(new ConnectionError(scan, retry++));
+                    mMain.postDelayed(this, 3000);
+                } else if (!b.inRange || !b.address.equals(address)) {
+                    fail(new BleDisconnectedException(address, BleDisconnectedException.UNKNOWN_STATUS));
+                } else if (!bindOrLogin && b.userId != null && !b.userId.equals(userId)) {
+                    fail(new AuthenticatedException());
+                } else {
+                    b.userId = userId;
+                    b.userMale = sexIsMale;
+                    b.userAge = age;
+                    b.userHeight = height;
+                    b.userWeight = weight;
+                    mBindOrLogin = bindOrLogin;
+                    mConfig = new WristbandConfig(b.config);
+                    mConnectedAddress = address;
+                    setState(ConnectionState.CONNECTED);
+                }
             }
         });
     }

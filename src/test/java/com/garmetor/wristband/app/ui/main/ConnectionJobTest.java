@@ -1,6 +1,7 @@
 package com.garmetor.wristband.app.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.garmetor.wristband.app.AppTestBase;
@@ -22,6 +26,8 @@ import com.garmetor.wristband2.WristbandManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** Jobs 28–31: keeping the band connected, the connection notification, the Home banner, re-binding. */
 public class ConnectionJobTest extends AppTestBase {
@@ -103,5 +109,34 @@ public class ConnectionJobTest extends AppTestBase {
         assertTrue((n.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /**
+     * Job 32: with location off the band's scan cannot start; after more than 3 retries the phone says why, the tip
+     * leads to the location settings, and it goes once the band is back.
+     */
+    @Test
+    public void locationOffRaisesTheConnectTip() throws Exception {
+        pairBand("tip@example.com", "secret1");
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        bluetooth(false);
+        bluetooth(true);
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(nm).getNotification(1002));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        Notification n = shadowOf(nm).getNotification(1002);
+        assertEquals("Turn on location so the band can connect", shadowOf(n).getContentText().toString());
+
+        app.open(shadowOf(n.contentIntent).getSavedIntent());
+        app.settle();
+        app.act("Go to settings");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app.current()).getNextStartedActivity().getAction());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        app.settle();
+        assertTrue(manager().isConnected());
+        assertNull(shadowOf(nm).getNotification(1002));
     }
 }

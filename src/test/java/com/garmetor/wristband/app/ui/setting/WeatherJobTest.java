@@ -35,8 +35,8 @@ public class WeatherJobTest extends BandJobTestBase {
 
     @Test
     public void withLocationOffWeatherStaysOffAndThePhoneAsksToTurnItOn() throws Exception {
-        location(false);
         connect("noloc@example.com");
+        location(false);
         toggle("section_item_weather");
         assertFalse(band().config.functionConfig.isFlagEnable(5));
         assertFalse(switchOn("section_item_weather"));
