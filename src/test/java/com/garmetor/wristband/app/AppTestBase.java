@@ -10,6 +10,9 @@ import com.garmetor.wristband.server.AppServer;
 import com.garmetor.wristband2.WristbandApplication;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,12 +48,18 @@ public abstract class AppTestBase {
     /**
      * Each test's app starts as a new process would: a new SDK stand-in (a new band), since the one of an
      * earlier test still has that test's subscribers, and no permission request in flight (PermissionX
-     * ignores requests while an earlier test's one is unanswered).
+     * ignores requests while an earlier test's one is unanswered), and WorkManager started anew on this app in
+     * the app's own (default) process, where it runs work.
      */
     @Before
     public void newProcess() {
         ReflectionHelpers.setStaticField(WristbandApplication.class, "sWristbandManager", null);
         ReflectionHelpers.setStaticField(PermissionBuilder.class, "inRequestFlow", false);
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName(); // as the system's package parser sets it
     }
 
     protected void launch(String... steps) throws Exception {

@@ -121,8 +121,7 @@ class WeatherWorker(appContext: Context, workerParams: WorkerParameters) : Worke
                 try {
                     val latitude = split[0].toDouble()
                     val longitude = split[1].toDouble()
-                    // LocationSimpleInfo takes longitude first and latitude second.
-                    locationInfo = LocationSimpleInfo(longitude, latitude, System.currentTimeMillis())
+                    locationInfo = LocationSimpleInfo(latitude, longitude, System.currentTimeMillis())
                     Timber.tag("WeatherWorker").i("Use Mock Request:%s", locationInfo)
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
