@@ -1,5 +1,6 @@
 package com.garmetor.wristband.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +9,7 @@ import android.content.Context;
 
 import com.garmetor.wristband.server.AppServer;
 import com.garmetor.wristband2.WristbandApplication;
+import com.garmetor.wristband2.WristbandManager;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import androidx.startup.AppInitializer;
@@ -95,5 +97,15 @@ public abstract class AppTestBase {
         long id = signIn(account, password);
         steps("rb_device", "ll_add_device", "btn_action", "btn_connect");
         return id;
+    }
+
+    /** A new stand-in band, connected through the app's device repository as a pairing leaves it. */
+    protected WristbandManager connectBand() throws Exception {
+        WristbandManager wm = WristbandApplication.getWristbandManager();
+        wm.band = new WristbandManager.Band();
+        MyApplication.getInstance().getUserComponent().provideDeviceRepository().connect(wm.band.address, wm.band.name);
+        app.settle();
+        assertTrue(wm.isConnected());
+        return wm;
     }
 }

@@ -18,7 +18,6 @@ import android.telephony.TelephonyManager;
 
 import com.garmetor.wristband.app.AppTestBase;
 import com.garmetor.wristband.app.MyApplication;
-import com.garmetor.wristband2.WristbandApplication;
 import com.garmetor.wristband2.WristbandManager;
 import com.garmetor.wristband2.bean.WristbandNotification;
 
@@ -44,12 +43,7 @@ public class PhoneControlJobTest extends AppTestBase {
         android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
         signIn("ann" + (++accounts) + "@example.com", "secret1");
         MyApplication.getInstance().getUserComponent().provideUserDataCache().getUserStorage().setNotificationCommonFlags(flags);
-        WristbandManager wm = WristbandApplication.getWristbandManager();
-        wm.band = new WristbandManager.Band();
-        MyApplication.getInstance().getUserComponent().provideDeviceRepository().connect(wm.band.address, wm.band.name);
-        app.settle();
-        assertTrue(wm.isConnected());
-        return wm;
+        return connectBand();
     }
 
     private void ring(String number) throws Exception {

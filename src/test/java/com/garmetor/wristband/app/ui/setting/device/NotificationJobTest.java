@@ -25,7 +25,6 @@ import com.garmetor.wristband.app.AppTestBase;
 import com.garmetor.wristband.app.MyApplication;
 import com.garmetor.wristband.app.ancs.NLSService;
 import com.garmetor.wristband.app.ui.setting.dialog.CaptureNotificationDialogFragment;
-import com.garmetor.wristband2.WristbandApplication;
 import com.garmetor.wristband2.WristbandManager;
 import com.garmetor.wristband2.bean.WristbandNotification;
 
@@ -95,15 +94,6 @@ public class NotificationJobTest extends AppTestBase {
                 .setCategory(Notification.CATEGORY_MESSAGE).setContentTitle(title).setContentText(text)
                 .setTicker(title + ":" + text).build();
         return new StatusBarNotification(pkg, pkg, 1, null, 1000, 0, n, Process.myUserHandle(), null, System.currentTimeMillis());
-    }
-
-    private WristbandManager connectBand() throws Exception {
-        WristbandManager wm = WristbandApplication.getWristbandManager();
-        wm.band = new WristbandManager.Band();
-        MyApplication.getInstance().getUserComponent().provideDeviceRepository().connect(wm.band.address, wm.band.name);
-        app.settle();
-        assertTrue(wm.isConnected());
-        return wm;
     }
 
     @Test
