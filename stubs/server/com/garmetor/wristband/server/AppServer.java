@@ -141,17 +141,17 @@ public class AppServer {
         }
     }
 
-    public void setTokenLifetime(long accessSeconds, long refreshSeconds) {
+    /** Lets every access token issued so far run out; their refresh tokens stay valid. */
+    public void expireAccessTokens() {
         synchronized (store) {
-            store.accessLifetimeSec = accessSeconds;
-            store.refreshLifetimeSec = refreshSeconds;
+            store.access.replaceAll((k, t) -> new ServerStore.Token(t.userId, 0));
         }
     }
 
     /** Lets every session issued so far run out, as time would: its access and refresh tokens expire. */
     public void expireSessions() {
         synchronized (store) {
-            store.access.replaceAll((k, t) -> new ServerStore.Token(t.userId, 0));
+            expireAccessTokens();
             store.refresh.replaceAll((k, t) -> new ServerStore.Token(t.userId, 0));
         }
     }

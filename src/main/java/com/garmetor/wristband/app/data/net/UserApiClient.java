@@ -145,7 +145,7 @@ public class UserApiClient extends AbstractApiClient<UserApiService> {
      * not been subscribed yet; its subscription happens inside this chain.
      */
     public <T extends BaseResult> Flowable<T> execute(Flowable<T> flowable) {
-        return checkToken().andThen(flowable)
+        return Completable.defer(this::checkToken).andThen(flowable)
                 .retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
                     // This counter lives in the handler created for this one execute() call. Every
                     // subscription to the returned Flowable shares it, so a second subscription

@@ -84,12 +84,14 @@ public class AccountJobTest extends AppTestBase {
 
     @Test
     public void expiredAccessTokenIsRefreshed() throws Exception {
-        // Access tokens last one second: each request after that needs a refreshed one.
-        server.setTokenLifetime(1, 3600);
         signIn("jon@example.com", "secret1");
         steps("rb_setting", "rl_settings", "section_item_account_manage", "item_modify_pwd",
-                "edit_old_pwd=secret1", "edit_new_pwd=secret2", "btn_commit");
+                "edit_old_pwd=secret1", "edit_new_pwd=secret2");
+        // The server refuses the app's access token from now on: the app refreshes it and sends again.
+        server.expireAccessTokens();
+        steps("btn_commit");
         assertTrue(server.passwordIs("jon@example.com", "secret2"));
+        app.settle(); // the success prompt closes the screen
         assertEquals(AccountActivity.class, app.current().getClass());
     }
 
