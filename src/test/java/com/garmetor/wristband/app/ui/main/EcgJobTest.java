@@ -14,11 +14,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garmetor.wristband.app.AppTestBase;
-import com.garmetor.wristband.app.MyApplication;
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.ui.widget.EcgView;
 import com.garmetor.wristband2.WristbandApplication;
-import com.garmetor.wristband2.WristbandManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -56,9 +54,7 @@ public class EcgJobTest extends AppTestBase {
 
     private long signInWithBand(String account) throws Exception {
         long id = signIn(account, "secret12");
-        WristbandManager.Band band = WristbandApplication.getWristbandManager().band;
-        MyApplication.getInstance().getUserComponent().provideDeviceRepository().connect(band.address, band.name);
-        app.settle();
+        connectBand();
         return id;
     }
 

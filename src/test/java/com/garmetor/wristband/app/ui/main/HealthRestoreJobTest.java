@@ -10,9 +10,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.garmetor.wristband.app.AppTestBase;
-import com.garmetor.wristband.app.MyApplication;
-import com.garmetor.wristband2.WristbandApplication;
-import com.garmetor.wristband2.WristbandManager;
 
 import org.junit.Test;
 
@@ -74,9 +71,7 @@ public class HealthRestoreJobTest extends AppTestBase {
         // This phone is a fresh app: it logs in and opens the heart-rate history.
         launch("Sure", "Login", "edit_user_name=restore@example.com", "edit_pwd=secret1", "btn_login");
         // Its band (holding no records) shows the heart-rate card on the Home page.
-        WristbandManager band = WristbandApplication.getWristbandManager();
-        MyApplication.getInstance().getUserComponent().provideDeviceRepository().connect(band.band.address, band.band.name);
-        app.settle();
+        connectBand();
         steps("layout_module_heart_rate");
         RecyclerView list = (RecyclerView) app.find("recycler_view");
         assertEquals(1, list.getAdapter().getItemCount());

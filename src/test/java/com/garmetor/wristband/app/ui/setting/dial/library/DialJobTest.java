@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 
 import com.garmetor.wristband.app.AppTestBase;
-import com.garmetor.wristband.app.MyApplication;
 import com.garmetor.wristband2.WristbandApplication;
 import com.garmetor.wristband2.WristbandManager;
 
@@ -25,10 +24,7 @@ public class DialJobTest extends AppTestBase {
 
     private WristbandManager.Band signInWithBand(String account) throws Exception {
         signIn(account, "secret12");
-        WristbandManager.Band band = WristbandApplication.getWristbandManager().band;
-        MyApplication.getInstance().getUserComponent().provideDeviceRepository().connect(band.address, band.name);
-        app.settle();
-        return band;
+        return connectBand().band;
     }
 
     @Test
