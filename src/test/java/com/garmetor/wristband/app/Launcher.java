@@ -141,19 +141,21 @@ public class Launcher {
     }
 
     /**
-     * Lets the app run (its threads and about 3 s of its clock), opening each activity it starts
-     * and going back to the one below when the top one finishes.
+     * Lets the app finish what a step started: its clock runs about 3 s in steps of 100 ms and stands still while
+     * the app's threads or the server stand-in are at work (slow on a loaded machine), within a generous real-time
+     * limit. Each activity it starts is opened; the one below comes back when the top one finishes.
      */
     public void settle() throws Exception {
         long wait = Long.getLong("launch.wait", 3000);
-        long deadline = System.currentTimeMillis() + 30000;
+        long deadline = System.currentTimeMillis() + 60000;
         for (long t = 0; t < wait; t += 100) {
-            if (AppServer.busy() && System.currentTimeMillis() < deadline) {
-                // The app's clock waits for the server's answer (slow on a loaded machine), then runs on a while.
-                Thread.sleep(20);
+            Thread busy = working();
+            if (busy != null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(5);
                 t = Math.min(t, wait - 500) - 100;
                 continue;
             }
+            if (busy != null) System.err.println("settle: still at work after 60 s: " + busy);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             Intent next = shadowOf(current()).getNextStartedActivity();
@@ -166,6 +168,22 @@ public class Launcher {
                 t = 0;
             }
         }
+    }
+
+    /**
+     * A thread of the app's that is running or waiting for a lock, or the server stand-in's while it answers; null
+     * when none is. The JVM's own threads, the test runner's and the server's idle ones are no work of the app's.
+     */
+    private static Thread working() {
+        for (Thread th : Thread.getAllStackTraces().keySet()) {
+            Thread.State state = th.getState();
+            String name = th.getName();
+            if (th == Thread.currentThread() || state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED
+                    || th.getThreadGroup() == null || th.getThreadGroup().getName().equals("system")
+                    || name.startsWith("surefire") || name.startsWith("MockWebServer") && !AppServer.busy()) continue;
+            return th;
+        }
+        return null;
     }
 
     public void act(String step) {
