@@ -21,7 +21,7 @@ public abstract class BaseShareMenuActivity extends BasePromptActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_id_share) {
-            ShareHelper.INSTANCE.share(this, findViewById(android.R.id.content));
+            ShareHelper.INSTANCE.share(this, getWindow().getDecorView());
             return true;
         }
         return super.onOptionsItemSelected(item);

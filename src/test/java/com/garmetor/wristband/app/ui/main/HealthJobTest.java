@@ -289,7 +289,9 @@ public class HealthJobTest extends AppTestBase {
         android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
         android.net.Uri image = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
-        assertTrue(app.current().getContentResolver().openInputStream(image).read() >= 0);
+        // JPEG keeps no alpha: where the page's views draw nothing, the picture shows the window's background, not black.
+        java.awt.image.BufferedImage jpeg = javax.imageio.ImageIO.read(app.current().getContentResolver().openInputStream(image));
+        assertTrue((jpeg.getRGB(jpeg.getWidth() / 2, jpeg.getHeight() - 1) & 0xFF) > 0x80);
     }
 
     @Test
