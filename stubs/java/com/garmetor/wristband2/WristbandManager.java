@@ -80,8 +80,8 @@ public class WristbandManager {
         public final List<SyncDataRaw> records = new ArrayList<>();
         public HealthyDataResult healthy = new HealthyDataResult(72, 98, 32, 118, 76, 36.5f, 33.5f);
         public int ecgSampleRate = 250;
-        /** ECG values sent each second of a measurement. */
-        public int[] ecg = {0, 5, 12, 5, 0, -10, 80, 160, -30, 0, 8, 15, 20, 15, 8, 0};
+        /** ECG values sent each second of a measurement: one beat a second (see beat). */
+        public int[] ecg = beat(ecgSampleRate);
         public BatteryStatus battery = new BatteryStatus(80, false);
         public final List<WristbandAlarm> alarms = new ArrayList<>();
         public final List<WristbandContacts> contacts = new ArrayList<>();
@@ -120,6 +120,21 @@ public class WristbandManager {
         public final Map<Byte, String> bins = new HashMap<>();
         /** The background of the custom dial pushed last. */
         public Bitmap dialBackground;
+
+        /**
+         * One second of a plain beat at the given sample rate, in the band's units of 0.07152582 µV (13981 to the
+         * millivolt) on a 1 mV offset: P, Q, R, S and T waves as bell curves of {millivolts, second, width}.
+         */
+        static int[] beat(int rate) {
+            double[][] waves = {{0.15, 0.2, 0.025}, {-0.1, 0.34, 0.008}, {1.0, 0.36, 0.01}, {-0.25, 0.38, 0.008}, {0.3, 0.6, 0.04}};
+            int[] ecg = new int[rate];
+            for (int i = 0; i < rate; i++) {
+                double mv = 1;
+                for (double[] w : waves) mv += w[0] * Math.exp(-Math.pow((i / (double) rate - w[1]) / w[2], 2));
+                ecg[i] = (int) Math.round(mv * 13981);
+            }
+            return ecg;
+        }
 
         /** Factory reset: settings and data are gone, the version stays. */
         void reset() {
