@@ -82,7 +82,10 @@ public class WeatherJobTest extends BandJobTestBase {
         assertNotNull(app.find("Turn on location for the weather"));
     }
 
-    /** Job 104: the worker the app schedules takes the phone's place, asks the server for its city and weather, and pushes today and the forecast. */
+    /**
+     * Job 104: the worker the app schedules takes the phone's place, asks the server for its city and weather, and pushes
+     * today and the forecast; a later run that cannot reach the server pushes the city and weather the worker keeps.
+     */
     @Test
     public void workerPushesTheWeatherOfThePhonesPlace() throws Exception {
         weatherOn("push@example.com");
@@ -91,6 +94,12 @@ public class WeatherJobTest extends BandJobTestBase {
         assertEquals("New York", band().weatherCity);
         assertNotNull(band().weatherToday);
         assertEquals(3, band().weatherForecast.size());
+        band().weatherCity = null;
+        server.shutdown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        app.settle();
+        startServer(); // a new server stand-in for the class's other tests
+        assertEquals("New York", band().weatherCity);
     }
 
     /** The assist options' mock place ("latitude,longitude"), not the phone's fix, is the one whose weather the band gets. */
