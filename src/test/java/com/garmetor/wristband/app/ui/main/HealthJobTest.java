@@ -320,6 +320,7 @@ public class HealthJobTest extends AppTestBase {
             sum += chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY();
         }
         assertEquals(2000f, sum, 0.1f);
+        assertTrue("the chart has room on screen", chart.getHeight() > 0);
     }
 
     @Test

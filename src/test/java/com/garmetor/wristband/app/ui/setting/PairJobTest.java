@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -96,6 +97,8 @@ public class PairJobTest extends AppTestBase {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         signIn("far@example.com", "secret1");
         steps("rb_device", "ll_add_device", "btn_action");
+        // The found band's row shows its Connect button for the user to tap.
+        assertTrue("Connect shows in the row", app.find("btn_connect").getGlobalVisibleRect(new Rect()));
         manager.band.inRange = false;
         steps("btn_connect");
         assertEquals("Binding failed", text("tv_state"));
