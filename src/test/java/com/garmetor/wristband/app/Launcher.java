@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,13 +47,15 @@ import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Starts the app as a user would: the server stand-in on 127.0.0.1 (the band stand-in lives in the
  * device SDK stand-in), then the launcher activity of the manifest, under Robolectric. For each
  * screen it prints the activity and its visible texts and saves a PNG of it. Steps, separated by
  * ';', act on the screen: a view's text or id name clicks it, "name=text" types into the field of that id name or hint,
- * "back" presses back. Run:
+ * "back" presses back; a screen that closes hands its result to the one that started it for one. Run:
  * mvn -B -o test -Dtest=Launcher [-Dlaunch.steps="Agree;Login"] [-Dlaunch.out=target/launcher]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,7 @@ public class Launcher {
     private static AppServer server;
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Set<Activity> forResult = new HashSet<>();
     private String lastToast;
 
     @BeforeClass
@@ -160,11 +164,18 @@ public class Launcher {
             Thread.sleep(20);
             Intent next = shadowOf(current()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                ShadowActivity.IntentForResult started = shadowOf(current()).peekNextStartedActivityForResult();
                 open(next);
+                if (started != null && started.intent == next && started.requestCode >= 0) forResult.add(current());
                 t = 0;
             } else if (current().isFinishing() && screens.size() > 1) {
-                screens.pop().pause().stop().destroy();
-                screens.peek().restart().resume();
+                Activity done = screens.pop().pause().stop().destroy().get();
+                screens.peek().restart();
+                if (forResult.remove(done)) {
+                    // As the system hands it: the result goes to the screen that asked for it before that one resumes.
+                    shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                screens.peek().resume();
                 t = 0;
             }
         }
@@ -172,14 +183,16 @@ public class Launcher {
 
     /**
      * A thread of the app's that is running or waiting for a lock, or the server stand-in's while it answers; null
-     * when none is. The JVM's own threads, the test runner's and the server's idle ones are no work of the app's.
+     * when none is. The JVM's own threads, the test runner's, the server's idle ones and native threads with no Java
+     * frame (the graphics' RenderThread) are no work of the app's.
      */
     private static Thread working() {
-        for (Thread th : Thread.getAllStackTraces().keySet()) {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            Thread th = e.getKey();
             Thread.State state = th.getState();
             String name = th.getName();
             if (th == Thread.currentThread() || state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED
-                    || th.getThreadGroup() == null || th.getThreadGroup().getName().equals("system")
+                    || e.getValue().length == 0 || th.getThreadGroup() == null || th.getThreadGroup().getName().equals("system")
                     || name.startsWith("surefire") || name.startsWith("MockWebServer") && !AppServer.busy()) continue;
             return th;
         }

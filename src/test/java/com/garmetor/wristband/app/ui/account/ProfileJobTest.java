@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.garmetor.wristband.app.AppTestBase;
 import com.garmetor.wristband.app.R;
@@ -76,8 +74,7 @@ public class ProfileJobTest extends AppTestBase {
         assertEquals(0, server.user("ida@example.com").getIntValue("hasIdentity"));
         steps("edit_id=ida-2024", "menu_id_save", "OK");
         assertEquals("ida-2024", server.user("ida@example.com").getString("identityId"));
-        // Told of it, the profile screen shows the new ID, which can be set only once: its row no longer opens the editor.
-        shadowOf(profile).receiveResult(new Intent(profile, EditIdentityIdActivity.class), Activity.RESULT_OK, new Intent());
+        // Back on the profile screen, the new ID shows, and it can be set only once: its row no longer opens the editor.
         steps("section_item_id");
         assertEquals(profile, app.current());
         assertEquals("ida-2024", ((SectionItem) app.find("section_item_id")).getTextView().getText().toString());
@@ -126,14 +123,6 @@ public class ProfileJobTest extends AppTestBase {
 
     /** Types a nickname on its screen and hands it back to the screen that asked, as the system does. */
     private void nickname(String name) throws Exception {
-        Activity asking = app.current();
-        steps("section_item_nickname", "edit_nick_name=" + name);
-        Activity edit = app.current();
-        assertEquals(EditNickNameActivity.class, edit.getClass());
-        shadowOf(edit).clickMenuItem(R.id.menu_id_completed);
-        Intent result = shadowOf(edit).getResultIntent();
-        app.settle();
-        shadowOf(asking).receiveResult(new Intent(asking, EditNickNameActivity.class), Activity.RESULT_OK, result);
-        app.settle();
+        steps("section_item_nickname", "edit_nick_name=" + name, "menu_id_completed");
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.widget.TextView;
 
@@ -74,12 +73,7 @@ public class PairJobTest extends AppTestBase {
                 .onScanned("https://example.com/band?mac=C0%3A00%3A00%3A00%3A1A%3A01&BtName=Wristband");
         assertTrue(scan.isFinishing());
         app.settle();
-        Activity pair = app.current();
-        assertEquals(PairActivity.class, pair.getClass());
-        shadowOf(pair).receiveResult(new Intent(pair, ScanPairActivity.class),
-                shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
-        app.settle();
-
+        // The scan hands the band to the pair screen, which binds it and opens the main screen.
         assertEquals(String.valueOf(id), manager.band.userId);
         assertTrue(manager.isConnected());
         assertEquals(MainActivity.class, app.current().getClass());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.TimePicker;
 
 import com.garmetor.wristband.app.R;
@@ -12,21 +11,14 @@ import com.garmetor.wristband.app.ui.setting.device.BandJobTestBase;
 import com.garmetor.wristband2.bean.WristbandAlarm;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Job 79: alarms on the band, added, given repeat days, and deleted. */
 public class AlarmJobTest extends BandJobTestBase {
 
-    /** Taps a menu item of the top screen; when it closes, its result goes to the screen below, as the system hands it. */
+    /** Taps a menu item of the top screen. */
     private void menu(int id) throws Exception {
-        Activity top = app.current();
-        ShadowActivity shadow = shadowOf(top);
-        shadow.clickMenuItem(id);
+        shadowOf(app.current()).clickMenuItem(id);
         app.settle();
-        if (app.current() != top) {
-            shadowOf(app.current()).receiveResult(top.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-            app.settle();
-        }
     }
 
     @Test
