@@ -58,14 +58,13 @@ public class HealthRestoreJobTest extends AppTestBase {
         // The other phone backed up yesterday's heart rate.
         String token = ((JSONObject) post("/auth/login", null, "userName", "restore@example.com", "password", "secret1"))
                 .getString("access_token");
-        long yesterday = System.currentTimeMillis() - 24 * 3600_000L;
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        // Both readings within that day, whatever the time of the run.
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 24 * 3600_000L));
         JSONArray detail = new JSONArray();
-        detail.add(new JSONObject().fluentPut("time", time.format(new Date(yesterday - 3600_000L))).fluentPut("heartRate", 60));
-        detail.add(new JSONObject().fluentPut("time", time.format(new Date(yesterday))).fluentPut("heartRate", 100));
+        detail.add(new JSONObject().fluentPut("time", yesterday + " 08:00:00").fluentPut("heartRate", 60));
+        detail.add(new JSONObject().fluentPut("time", yesterday + " 09:00:00").fluentPut("heartRate", 100));
         JSONArray data = new JSONArray();
-        data.add(new JSONObject().fluentPut("date", day.format(new Date(yesterday))).fluentPut("detail", detail));
+        data.add(new JSONObject().fluentPut("date", yesterday).fluentPut("detail", detail));
         post("/heartrate/upload", token, "data", data.toJSONString());
 
         // This phone is a fresh app: it logs in and opens the heart-rate history.
