@@ -97,8 +97,11 @@ public class HealthJobTest extends AppTestBase {
         return ((TextView) app.find(id)).getText().toString();
     }
 
+    /** h (1 or 2) hours ago; in the first 3 hours of a day, a time as far back within today, so the readings stay today's. */
     private static long hoursAgo(int h) {
-        return System.currentTimeMillis() - h * 3600_000L;
+        long now = System.currentTimeMillis();
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return Math.max(now - h * 3600_000L, midnight + (now - midnight) * (3 - h) / 3);
     }
 
     @Test
