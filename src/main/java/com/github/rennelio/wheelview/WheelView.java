@@ -140,11 +140,11 @@ public class WheelView extends LinearLayout {
             View convertView = recycled.isEmpty() ? null : recycled.remove(0);
             View item = index >= 0 && index < count ? mAdapter.getItem(index, convertView, this) : null;
             if (item == null) {
-                // An empty slot of the same height keeps the current item in the middle.
+                // An empty slot keeps the current item in the middle.
                 item = new View(getContext());
-                item.setMinimumHeight(itemHeight());
             }
-            addView(item);
+            // Every slot takes an equal share of the wheel's height.
+            addView(item, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         }
     }
 

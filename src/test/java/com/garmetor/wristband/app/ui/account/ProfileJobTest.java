@@ -26,7 +26,11 @@ public class ProfileJobTest extends AppTestBase {
     public void useDirectlyFillsProfileThenOpensMain() throws Exception {
         launch("Sure", "Use directly");
         assertEquals(FillUserInfoActivity.class, app.current().getClass());
-        steps("section_item_birthday", "OK", "section_item_height", "OK", "section_item_weight", "OK");
+        steps("section_item_birthday", "OK", "section_item_height");
+        // No height yet: the picker's current value is its first item, below two empty slots, and still shows.
+        WheelView wheel = (WheelView) app.find("wheel_view");
+        assertTrue(wheel.getChildAt(wheel.getChildCount() / 2).getHeight() > 0);
+        steps("OK", "section_item_weight", "OK");
         // No nickname yet: the profile is not complete, so it cannot be sent.
         assertFalse(app.find("btn_commit").isEnabled());
         nickname("Guest Ann");
