@@ -1,6 +1,7 @@
 package com.garmetor.wristband.app.ui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -19,6 +20,7 @@ public class GpsSignalView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int mBarWidth;
     private final int mHeight;
+    private final int mTextColor;
     private int mSignal = GpsSignalMonitor.SIGNAL_UNKNOWN;
 
     public GpsSignalView(Context context) {
@@ -30,6 +32,10 @@ public class GpsSignalView extends View {
         mBarWidth = DisplayUtils.dip2px(context, 4);
         mHeight = DisplayUtils.dip2px(context, 16);
         mPaint.setTextSize(DisplayUtils.dip2px(context, 12));
+        // "GPS" in the theme's text colour, readable on the light pages it stands on.
+        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        mTextColor = a.getColor(0, Color.DKGRAY);
+        a.recycle();
     }
 
     public void setGpsSignal(int signal) {
@@ -54,7 +60,7 @@ public class GpsSignalView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float bottom = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() + mHeight) / 2f;
-        mPaint.setColor(Color.WHITE);
+        mPaint.setColor(mTextColor);
         float x = getPaddingLeft();
         canvas.drawText("GPS", x, bottom, mPaint);
         x += mPaint.measureText("GPS") + mBarWidth;

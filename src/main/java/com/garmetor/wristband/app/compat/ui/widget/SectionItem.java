@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.PathShape;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -57,6 +58,11 @@ public class SectionItem extends LinearLayout {
         addView(titleLayout, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
         mTextView = newTextView(context, 14);
+        // A long value, such as the hardware info, wraps to two lines within half the row (see onMeasure), so the
+        // title keeps its room.
+        mTextView.setGravity(Gravity.END);
+        mTextView.setMaxLines(2);
+        mTextView.setEllipsize(TextUtils.TruncateAt.END);
         addView(mTextView);
         mSwitchView = new SwitchCompat(context);
         mSwitchView.setVisibility(GONE);
@@ -69,6 +75,17 @@ public class SectionItem extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         mTitleView.setText(a.getText(0));
         a.recycle();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            int half = (MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight()) / 2;
+            if (mTextView.getMaxWidth() != half) {
+                mTextView.setMaxWidth(half);
+            }
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private static TextView newTextView(Context context, int sp) {
