@@ -54,9 +54,10 @@ public class NLSChecker {
     }
 
     public boolean isNLSRunning() {
-        // Reports running until three toggles in a row have failed, so a short restart gap still
-        // counts as running.
-        return NLSUtil.isNLSRunning(mContext) || mFailedCount < 3;
+        // While enabled, reports running until three toggles in a row have failed, so a short
+        // restart gap still counts as running.
+        return NLSUtil.isNLSEnabled(mContext)
+                && (NLSUtil.isNLSRunning(mContext) || mFailedCount < 3);
     }
 
     /**
