@@ -147,7 +147,7 @@ class TelephonyControl(
             SmsManager.getDefault()
         } else {
             if (subscriptionId == null) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     application.getSystemService(SmsManager::class.java)
                 } else {
                     SmsManager.getDefault()
