@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,6 +58,8 @@ public class LogTracker {
 
     private Process mProcess;
 
+    private boolean mReleased;
+
     private static final String TAG = "LogTracker";
 
     private static final String ACTION_STOP = "com.garmetor.wristband.app.compat.action.stop_log";
@@ -87,6 +90,7 @@ public class LogTracker {
                 // Releasing the lock lets a later start take it again. The isValid check skips a
                 // lock that has already been released.
                 if (sLock != null && sLock.isValid()) sLock.release();
+                if (sLock != null) sLock.channel().close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -106,9 +110,20 @@ public class LogTracker {
             File file = new File(context.getFilesDir(), "logLock");
             // tryLock returns null when another process holds the lock. In that case no instance
             // is created and this call has no further effect.
-            sLock = new FileOutputStream(file).getChannel().tryLock();
+            FileOutputStream fos = new FileOutputStream(file);
+            try {
+                sLock = fos.getChannel().tryLock();
+            } catch (OverlappingFileLockException e) {
+                // This process already holds the lock, so the running tracker is kept.
+                fos.close();
+                return;
+            } catch (IOException e) {
+                fos.close();
+                throw e;
+            }
             Log.d(TAG, "start LogTracker, sLock is " + sLock);
             if (sLock != null) sInstance = new LogTracker();
+            else fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -132,7 +147,8 @@ public class LogTracker {
         }
     }
 
-    private void release() {
+    private synchronized void release() {
+        mReleased = true;
         if (mTimer != null) {
             mTimer.cancel();
         }
@@ -142,7 +158,8 @@ public class LogTracker {
         }
     }
 
-    private void work() {
+    private synchronized void work() {
+        if (mReleased) return;
         // Cleared first so that if prepare fails, the next timer tick sees null and tries again.
         mLogFile = null;
         // The previous logcat is destroyed before a new one starts, so at most one of this
