@@ -619,7 +619,7 @@ public final class BloodPressureDao_Impl extends BloodPressureDao {
 
   @Override
   protected BloodPressureItem __queryFirstItemUnTransform(final long userId, final Date dateEnd) {
-    final String _sql = "SELECT * FROM blood_pressure_item WHERE userId = ? AND transformFlag = 0 AND time >= ? LIMIT 1";
+    final String _sql = "SELECT * FROM blood_pressure_item WHERE userId = ? AND transformFlag = 0 AND time >= ? ORDER BY time ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
