@@ -545,7 +545,7 @@ public final class PressureDao_Impl extends PressureDao {
 
   @Override
   protected PressureItem __queryFirstItemUnTransform(final long userId, final Date dateEnd) {
-    final String _sql = "SELECT * FROM pressure_item WHERE userId = ? AND transformFlag = 0 AND time >= ? LIMIT 1";
+    final String _sql = "SELECT * FROM pressure_item WHERE userId = ? AND transformFlag = 0 AND time >= ? ORDER BY time ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
