@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.math.BigInteger;
+import java.util.Arrays;
+
 import com.garmetor.wristband2.bean.WristbandVersion;
 
 /**
@@ -180,14 +183,29 @@ public class VersionInfo implements Parcelable {
 
     /**
      * True only when all three strings are non-empty and the remote version sorts after the
-     * current one. The comparison is lexicographic, so "1.10" counts as older than "1.9".
+     * current one. Dot-separated numeric parts are compared as numbers, so "1.10" is newer than "1.9".
      */
     public boolean checkAppUpdate(String currentAppVersion) {
         if (!TextUtils.isEmpty(currentAppVersion) && !TextUtils.isEmpty(androidVersion)
                 && !TextUtils.isEmpty(androidUrl)) {
-            return androidVersion.compareTo(currentAppVersion) > 0;
+            return compareVersion(androidVersion, currentAppVersion) > 0;
         }
         return false;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c = x.matches("\\d+") && y.matches("\\d+")
+                    ? new BigInteger(x).compareTo(new BigInteger(y)) : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     public boolean checkHardwareUpdate(String currentHardwareInfo, String currentUIVersion) {
@@ -220,9 +238,9 @@ public class VersionInfo implements Parcelable {
                 if (TextUtils.isEmpty(appNumScope)) {
                     return false;
                 }
-                // This is a substring test, so a current version "12" also passes against a scope
-                // such as "112,130".
-                if (!appNumScope.contains(currentVersion)) {
+                // The current version must equal one entry of the comma-separated scope, such as
+                // "112,130".
+                if (!Arrays.asList(appNumScope.trim().split("\\s*,\\s*")).contains(currentVersion)) {
                     return false;
                 }
             }
@@ -231,8 +249,7 @@ public class VersionInfo implements Parcelable {
             version = WristbandVersion.get_version_flash(hardwareInfo);
             currentVersion = WristbandVersion.get_version_flash(currentHardwareInfo);
         }
-        // Lexicographic string comparison, with the same multi-digit ordering caveat as
-        // checkAppUpdate.
+        // Lexicographic string comparison, so multi-digit parts may not order numerically.
         return version.compareTo(currentVersion) > 0;
     }
 
