@@ -148,8 +148,8 @@ public class GlobalApiClient extends AbstractApiClient<GlobalApiService> {
         // If the extension is unknown, the MIME type lookup gives null and the body goes out with
         // no content type.
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
-        MediaType mediaType = MediaType.parse(MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(fileExtension));
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
+        MediaType mediaType = mimeType == null ? null : MediaType.parse(mimeType);
         RequestBody requestBody = RequestBody.create(mediaType, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName().toLowerCase(), requestBody);
         return NetResultTransformer.mapObject(
@@ -170,7 +170,7 @@ public class GlobalApiClient extends AbstractApiClient<GlobalApiService> {
 
                     @Override
                     public MediaType contentType() {
-                        return MediaType.parse(mediaType);
+                        return mediaType == null ? null : MediaType.parse(mediaType);
                     }
 
                     @Override
