@@ -394,11 +394,10 @@ public class UserDataCache extends BaseSp {
             // the old version; it is only hidden on each parse.
             if (updateInfo.getAppUpdateVersion() != null) {
                 String appVersion = getAppVersionName(mContext);
-                // String compareTo is lexicographic, not numeric: "1.10" sorts before "1.9", so a
-                // stored update to "1.10" is cleared while running "1.9" and still offered while
-                // running "1.10". If getAppVersionName returned null, compareTo throws, the catch
+                // Versions are compared segment by segment, numerically where a segment is a
+                // number. If getAppVersionName returned null, the comparison throws, the catch
                 // returns null, and the whole update info is dropped, not just the version.
-                if (updateInfo.getAppUpdateVersion().compareTo(appVersion) <= 0) {
+                if (compareVersionName(updateInfo.getAppUpdateVersion(), appVersion) <= 0) {
                     updateInfo.setAppUpdateVersion(null);
                 }
             }
@@ -407,6 +406,25 @@ public class UserDataCache extends BaseSp {
             e.printStackTrace();
         }
         return null;
+    }
+
+    private static int compareVersionName(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String s1 = i < a.length ? a[i].trim() : "0";
+            String s2 = i < b.length ? b[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(s1), Long.parseLong(s2));
+            } catch (NumberFormatException e) {
+                c = s1.compareTo(s2);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private Date parserLiveExitSleepMonitorDate(String value) {
