@@ -114,9 +114,11 @@ public class DeviceConfigHelper extends ServiceDataSyncHelper<BindDeviceConfig> 
         BindDeviceConfig oldConfig = mData;
         if (oldConfig.getDeviceBind() == 0) return;
 
-        // Same instance as mData, changed in place, so the isChanged test in setDataInternal
-        // compares an object with itself for the unbind.
-        BindDeviceConfig newConfig = oldConfig;
+        // A separate copy of mData, so the isChanged test in setDataInternal sees the unbind.
+        BindDeviceConfig newConfig = new BindDeviceConfig();
+        newConfig.setDeviceAddress(oldConfig.getDeviceAddress());
+        newConfig.setDeviceName(oldConfig.getDeviceName());
+        newConfig.setDeviceHardwareInfo(oldConfig.getDeviceHardwareInfo());
         newConfig.setDeviceBind(0);
         newConfig.setDeviceLastModifyTime(System.currentTimeMillis());
         newConfig.setDirty(1);
