@@ -266,12 +266,14 @@ abstract class DeviceDataSyncHelper<Record extends DateTimeData, Item, UploadRec
                         public void run() throws Exception {
                             //success
                             Log.d(TAG(), "syncData success");
+                            delayCheckSyncData();
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             //error
                             Log.w(TAG(), "syncData failed", throwable);
+                            delayCheckSyncData();
                         }
                     });
         }
