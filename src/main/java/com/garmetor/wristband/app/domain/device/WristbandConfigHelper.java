@@ -108,9 +108,10 @@ public class WristbandConfigHelper {
             // difference from the band's copy means the band must be updated. These are two
             // separate checks.
             FunctionConfig newFuncConfig = adjustFunctionConfig(mConfig.getFunctionConfig());
-            // The adjusted copy is not assigned to mConfig here, so saveConfig below still writes
-            // the unadjusted function config.
+            // The adjusted copy replaces the stored one when it differs, so saveConfig below
+            // writes the adjusted function config.
             if (bytesNotEquals(mConfig.getFunctionConfig().getBytes(), newFuncConfig.getBytes())) {
+                mConfig.setFunctionConfig(newFuncConfig);
                 isChange = true;
             }
             if (bytesNotEquals(newFuncConfig.getBytes(), config.getFunctionConfig().getBytes())) {
