@@ -59,9 +59,9 @@ public class AppFakeDataProvider {
             heartRateItem.setHeartRate(random.nextInt(60) + 40);
             heartRateItems.add(heartRateItem);
             avg += heartRateItem.getHeartRate();
-            // Stores the last emitted sample time, so the next call starts by emitting that same
-            // timestamp again.
-            fakeTime = i;
+            // Stores the time of the next sample, so the next call continues after the last
+            // emitted one.
+            fakeTime = i + 5 * 60 * 1000;
             if (heartRateItems.size() >= 10) {
                 break;
             }
@@ -102,7 +102,7 @@ public class AppFakeDataProvider {
             heartRateItems.add(item);
             sbp += item.getSbp();
             dbp += item.getDbp();
-            fakeTime = i;
+            fakeTime = i + 5 * 60 * 1000;
             if (heartRateItems.size() >= 10) {
                 break;
             }
@@ -140,7 +140,7 @@ public class AppFakeDataProvider {
             items.add(item);
             sbp += item.getWrist();
             dbp += item.getBody();
-            fakeTime = i;
+            fakeTime = i + 5 * 60 * 1000;
             if (items.size() >= 10) {
                 break;
             }
@@ -175,7 +175,7 @@ public class AppFakeDataProvider {
             oxygenItem.setOxygen(random.nextInt(60) + 40);
             oxygenItems.add(oxygenItem);
             avg += oxygenItem.getOxygen();
-            fakeTime = i;
+            fakeTime = i + 5 * 60 * 1000;
             if (oxygenItems.size() >= 10) {
                 break;
             }
@@ -291,7 +291,7 @@ public class AppFakeDataProvider {
             pressureItem.setPressure(random.nextInt(100));
             pressureItems.add(pressureItem);
             avg += pressureItem.getPressure();
-            fakeTime = i;
+            fakeTime = i + 5 * 60 * 1000;
             if (pressureItems.size() >= 10) {
                 break;
             }
