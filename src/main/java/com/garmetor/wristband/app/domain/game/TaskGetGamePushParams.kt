@@ -34,6 +34,7 @@ class TaskGetGamePushParams @Inject constructor(
 
         return withContext(Dispatchers.IO) {
             val localGamePackets = requestGamePackets(hardwareVersion)
+            localGamePackets.forEach { p -> p.gameSkins?.forEach { it.existLocally = false } }
 
             val list = deviceRepository.wristbandManager.requestGamePushInfo().await()
 
@@ -52,8 +53,8 @@ class TaskGetGamePushParams @Inject constructor(
                         if (!packet.gameSkins.isNullOrEmpty()) {
                             for (skin in packet.gameSkins!!) {
                                 if (gameSpace.skinNum == skin.skinNum) {
-                                    // This flag is set on the cached packet objects, so it stays
-                                    // set on later calls that reuse the cache.
+                                    // This flag is set on the cached packet objects and is cleared
+                                    // at the start of each call that reuses the cache.
                                     skin.existLocally = true
                                     imgUrl = skin.imgUrl
                                     break
