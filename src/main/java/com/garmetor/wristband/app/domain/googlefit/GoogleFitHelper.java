@@ -604,11 +604,10 @@ public class GoogleFitHelper {
                     type = "running";
                 }
                 // A new segment starts when the activity type changes or the gap since the current
-                // segment's end exceeds five minutes. Items arrive in time order, so endTime -
-                // nowSecond is zero or negative and this gap test never fires; only a type change
-                // or the first item starts a segment.
+                // segment's end exceeds five minutes. Items arrive in time order, so nowSecond -
+                // endTime is the gap since the current segment's end.
                 if (googleFitSteps == null ||
-                        !TextUtils.equals(googleFitSteps.type, type) || googleFitSteps.endTime - nowSecond > STEP_ITEM_DURATION) {
+                        !TextUtils.equals(googleFitSteps.type, type) || nowSecond - googleFitSteps.endTime > STEP_ITEM_DURATION) {
                     googleFitSteps = new GoogleFitSteps();
                     googleFitSteps.type = type;
                     // Each step item is taken to cover the five minutes ending at its own
