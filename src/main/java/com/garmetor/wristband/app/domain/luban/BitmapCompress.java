@@ -57,7 +57,15 @@ public class BitmapCompress {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = computeSize(file);
 
-        Bitmap tagBitmap = BitmapFactory.decodeStream(file.open(), null, options);
+        InputStream is = file.open();
+        Bitmap tagBitmap;
+        try {
+            tagBitmap = BitmapFactory.decodeStream(is, null, options);
+        } finally {
+            if (is != null) {
+                is.close();
+            }
+        }
 
         // decodeStream returns null for data it cannot decode.
         Objects.requireNonNull(tagBitmap);
@@ -69,9 +77,12 @@ public class BitmapCompress {
         tagBitmap.recycle();
 
         FileOutputStream fos = new FileOutputStream(outFile);
-        fos.write(stream.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(stream.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         stream.close();
 
         return outFile;
@@ -90,7 +101,14 @@ public class BitmapCompress {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        BitmapFactory.decodeStream(file.open(), null, options);
+        InputStream is = file.open();
+        try {
+            BitmapFactory.decodeStream(is, null, options);
+        } finally {
+            if (is != null) {
+                is.close();
+            }
+        }
 
         outWidth = options.outWidth;
         outHeight = options.outHeight;
@@ -141,7 +159,14 @@ public class BitmapCompress {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeStream(inputStreamProvider.open(), null, options);
+            InputStream is = inputStreamProvider.open();
+            try {
+                BitmapFactory.decodeStream(is, null, options);
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+            }
 
             // E.g. "image/png" becomes ".png"; a null mime type throws and falls back to ".jpg".
             return options.outMimeType.replace("image/", ".");
