@@ -7,6 +7,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
@@ -87,19 +88,25 @@ public class TaskGetLogFile {
         // runs.
         File zipFile = new File(dirLog, format.format(new Date()) + "_log.zip");
         long curLength = 0;
+        FileOutputStream fileOutputStream = null;
+        ZipOutputStream zipOutputStream = null;
         try {
-            ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFile));
+            fileOutputStream = new FileOutputStream(zipFile);
+            zipOutputStream = new ZipOutputStream(fileOutputStream);
             byte[] buf = new byte[4096];
             for (File file : files) {
                 ZipEntry entry = new ZipEntry(file.getName());
                 FileInputStream inputStream = new FileInputStream(file);
-                zipOutputStream.putNextEntry(entry);
-                int len;
-                while ((len = inputStream.read(buf)) != -1) {
-                    zipOutputStream.write(buf, 0, len);
-                    curLength += len;
+                try {
+                    zipOutputStream.putNextEntry(entry);
+                    int len;
+                    while ((len = inputStream.read(buf)) != -1) {
+                        zipOutputStream.write(buf, 0, len);
+                        curLength += len;
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
                 zipOutputStream.closeEntry();
                 // The limit is checked only after a whole file is written, so the archive can go
                 // past 10 MB by up to one file; newest files come first so the oldest are dropped.
@@ -111,10 +118,23 @@ public class TaskGetLogFile {
             zipOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(zipOutputStream);
+            closeQuietly(fileOutputStream);
+            zipFile.delete();
+            return null;
         }
-        // An IO failure partway through still returns whatever was written, as long as the zip
-        // file is non-empty.
+        // An IO failure partway through discards the partial zip and returns null.
         return zipFile.length() > 0 ? zipFile : null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     //10M
