@@ -145,6 +145,7 @@ public class TaskSyncUserInfo extends FlowableUseCase<UserEntity, UserEntity> {
                 @Override
                 public Publisher<UserEntity> apply(String url) throws Exception {
                     // An empty upload result clears the avatar for the update request.
+                    final String localAvatar = userEntity.getAvatar();
                     if (TextUtils.isEmpty(url)) {
                         userEntity.setAvatar(null);
                     } else {
@@ -153,11 +154,10 @@ public class TaskSyncUserInfo extends FlowableUseCase<UserEntity, UserEntity> {
                     return mUserApiClient.updateUserInfo(userEntity).map(new Function<UserEntity, UserEntity>() {
                         @Override
                         public UserEntity apply(UserEntity entity) throws Exception {
-                            // When the upload gave no URL, the returned entity gets the request's
-                            // avatar copied back onto it, and that value is null after the step
-                            // above.
+                            // When the upload gave no URL, the returned entity gets the local
+                            // avatar reference from before the request copied back onto it.
                             if (TextUtils.isEmpty(url)) {
-                                entity.setAvatar(userEntity.getAvatar());
+                                entity.setAvatar(localAvatar);
                             }
                             return entity;
                         }
