@@ -53,8 +53,9 @@ public class WristbandAlarmHelper extends InitRelease {
                 }
                 String lastDevice = mDevice;
                 mDevice = device;
-                // On the first connection only the address is recorded and no refresh is made.
+                // On the first connection the address is recorded and the list is refreshed directly.
                 if (TextUtils.isEmpty(lastDevice)) {
+                    refreshAlarmList();
                     return;
                 }
                 if (!TextUtils.equals(lastDevice, device)) {
