@@ -49,14 +49,24 @@ class SportService : AbsSportService() {
      */
     private lateinit var sportDao: SportDao
 
+    private var appDatabase: AppDatabase? = null
+
     override fun onCreate() {
         super.onCreate()
         // allowMainThreadQueries lets the DAO run its inserts directly on whichever thread calls
         // saveSportRecord.
-        sportDao = Room.databaseBuilder(
+        val database = Room.databaseBuilder(
             applicationContext,
             AppDatabase::class.java, "appDatabase"
-        ).allowMainThreadQueries().build().sportDao()
+        ).allowMainThreadQueries().build()
+        appDatabase = database
+        sportDao = database.sportDao()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        appDatabase?.close()
+        appDatabase = null
     }
 
     override fun startSportForeground(sportType: Int) {
