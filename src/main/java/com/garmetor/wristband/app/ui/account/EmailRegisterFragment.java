@@ -102,7 +102,8 @@ public class EmailRegisterFragment extends BasePromptFragment {
                 mKeyboardShowed = true;
                 // Hiding the quick login row while typing applies only to the flavors that show it
                 // at all. INVISIBLE keeps its space, so the layout does not jump.
-                if (AppUtils.isFlavorFitCloudPro()||AppUtils.isFlavorKumi()) {
+                if ((AppUtils.isFlavorFitCloudPro()||AppUtils.isFlavorKumi())
+                        && mLayoutQuickLogin.getVisibility() == View.VISIBLE) {
                     mLayoutQuickLogin.setVisibility(View.INVISIBLE);
                 }
             }
@@ -110,7 +111,8 @@ public class EmailRegisterFragment extends BasePromptFragment {
             @Override
             public void onKeyboardHide() {
                 mKeyboardShowed = false;
-                if (AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi()) {
+                if ((AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi())
+                        && mLayoutQuickLogin.getVisibility() == View.INVISIBLE) {
                     mLayoutQuickLogin.setVisibility(View.VISIBLE);
                 }
             }
