@@ -90,7 +90,7 @@ public class LoginFragment extends BasePromptFragment {
                 mKeyboardShowed = true;
                 // Only the flavours that may show quick login hide it while typing; INVISIBLE
                 // keeps its space so the layout does not jump.
-                if (AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi()) {
+                if ((AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi()) && mLayoutQuickLogin.getVisibility() != View.GONE) {
                     mLayoutQuickLogin.setVisibility(View.INVISIBLE);
                 }
             }
@@ -98,7 +98,7 @@ public class LoginFragment extends BasePromptFragment {
             @Override
             public void onKeyboardHide() {
                 mKeyboardShowed = false;
-                if (AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi()) {
+                if ((AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi()) && mLayoutQuickLogin.getVisibility() != View.GONE) {
                     mLayoutQuickLogin.setVisibility(View.VISIBLE);
                 }
             }
