@@ -163,6 +163,7 @@ public class UserInfoHelper {
             mFormat = AppUtils.get_format_birthday(textView.getContext());
         }
         Date date = new Date();
+        date.setDate(1);
         // Date uses years from 1900 and zero-based months, so 1990/5/20 becomes year 90, month 4,
         // day 20.
         date.setYear(birthday[0] - 1900);
