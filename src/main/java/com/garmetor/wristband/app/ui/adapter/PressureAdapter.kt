@@ -49,9 +49,8 @@ class PressureAdapter(context: Context) : RecyclerView.Adapter<PressureAdapter.I
             // after binding.
             val position2 = holder.bindingAdapterPosition
             if (position2 != RecyclerView.NO_POSITION) {
-                // Indexes the list captured at bind time; if sources was replaced since, this
-                // reads the older list.
-                listener?.onItemClick(sources[position2])
+                // Indexes the list held at click time, so a replaced sources is read as it is now.
+                this@PressureAdapter.sources?.let { listener?.onItemClick(it[position2]) }
             }
         }
     }
