@@ -71,8 +71,8 @@ public abstract class PullUpLoadingAdapter extends RecyclerViewSectionedAdapter 
 
     public PullUpLoadingAdapter(Context context) {
         mContext = context;
-        // There is one loading holder for the whole adapter, returned for every loading view type,
-        // so the extra section may have only its header.
+        // One loading holder is kept for the adapter and returned for the loading view type; a new one
+        // replaces it only when it is already attached. The extra section may have only its header.
         mLoadingViewHolder = LoadingViewHolder.newInstance(mContext, null);
 
         // Two full turns per cycle, 1200 ms each, repeated endlessly until showNoMoreData clears
@@ -215,8 +215,19 @@ public abstract class PullUpLoadingAdapter extends RecyclerViewSectionedAdapter 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == VIEW_TYPE_LOADING) {
-            // The same holder instance is returned each time, so its views keep whatever state
-            // show* last set.
+            // The same holder instance is returned while it has no parent, so its views keep
+            // whatever state show* last set; an attached one is replaced by a copy of its state.
+            if (mLoadingViewHolder.itemView.getParent() != null) {
+                LoadingViewHolder old = mLoadingViewHolder;
+                mLoadingViewHolder = LoadingViewHolder.newInstance(mContext, viewGroup);
+                mLoadingViewHolder.fl_inner.setVisibility(old.fl_inner.getVisibility());
+                mLoadingViewHolder.divider_view.setVisibility(old.divider_view.getVisibility());
+                if (hasNoMoreData || !isLoadMoreEnable) {
+                    showNoMoreData();
+                } else {
+                    showRefreshing();
+                }
+            }
             return mLoadingViewHolder;
         }
         return _onCreateViewHolder_(viewGroup, viewType);
