@@ -58,7 +58,9 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 if (MyApplication.getInstance().userComponent == null) {
                     //No user component available: close instead of failing
                     finish()
-                    // Returning skips super.onCreate; the activity is already finishing.
+                    // super.onCreate runs without saved state so no fragments are restored; the
+                    // activity is already finishing.
+                    super.onCreate(null)
                     return
                 } else {
                     throw e
