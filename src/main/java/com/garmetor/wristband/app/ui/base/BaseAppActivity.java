@@ -50,9 +50,10 @@ public abstract class BaseAppActivity extends CompatToolbarActivity implements H
                 if (MyApplication.getInstance().getUserComponent() != null) {
                     throw e;
                 } else {
-                    // With no user component, the page is finished and the method returns without
-                    // calling super.onCreate. Nothing after this point may assume that injected
-                    // fields are set.
+                    // With no user component, the page is finished and the method returns after
+                    // calling super.onCreate without saved state, so no fragments are restored.
+                    // Nothing after this point may assume that injected fields are set.
+                    super.onCreate(null);
                     finish();
                     return;
                 }
