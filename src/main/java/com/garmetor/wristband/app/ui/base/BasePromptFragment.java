@@ -13,8 +13,8 @@ import androidx.annotation.CallSuper;
 public abstract class BasePromptFragment extends BaseAppFragment implements PromptView{
 
     /**
-     * Set only in onAttach and never cleared, so it keeps pointing at the last host activity after
-     * detach; the null checks below only cover calls made before the first attach.
+     * Set in onAttach and cleared in onDetach, so the null checks below drop calls made while the
+     * fragment has no host activity.
      */
     private BasePromptActivity mBasePromptActivity;
 
@@ -26,6 +26,13 @@ public abstract class BasePromptFragment extends BaseAppFragment implements Prom
         // The cast throws ClassCastException if the host activity is not a BasePromptActivity, so
         // this fragment can only live inside one.
         mBasePromptActivity = (BasePromptActivity) context;
+    }
+
+    @CallSuper
+    @Override
+    public void onDetach() {
+        mBasePromptActivity = null;
+        super.onDetach();
     }
 
     /**
