@@ -183,8 +183,8 @@ abstract class PromptBaseActivity : BaseActivity() {
         outsideTouchEnabled: Boolean = true,
         dismissListener: (() -> Unit)? = null
     ) {
-        // Errors use the same action code 1 as warnings, so both look the same.
-        showAction(cancelable, outsideTouchEnabled, dismissListener, 1, text, null, null)
+        // Errors use action code 2, so they look different from warnings.
+        showAction(cancelable, outsideTouchEnabled, dismissListener, 2, text, null, null)
     }
 
     fun showPromptError(
