@@ -85,12 +85,12 @@ public class HealthUtils {
             minMaxValues[1] = Float.MIN_VALUE;
         }
 
-        // Sorts the caller's list in place by time. The long difference is cast to int, so gaps
-        // over about 24.8 days in milliseconds can flip sign.
+        // Sorts the caller's list in place by time, comparing the long timestamps directly.
         Collections.sort(data, new Comparator<HealthDisplayData>() {
             @Override
             public int compare(HealthDisplayData o1, HealthDisplayData o2) {
-                return (int) (o1.getHealthTime().getTime() - o2.getHealthTime().getTime());
+                long diff = o1.getHealthTime().getTime() - o2.getHealthTime().getTime();
+                return diff < 0 ? -1 : (diff == 0 ? 0 : 1);
             }
         });
 
