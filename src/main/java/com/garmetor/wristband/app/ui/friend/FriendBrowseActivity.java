@@ -137,7 +137,7 @@ public class FriendBrowseActivity extends BasePromptActivity {
 
     private void attachFragment(Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.layout_fragment_container, fragment, null);
+        transaction.replace(R.id.layout_fragment_container, fragment, null);
         // Committing with state loss allowed keeps a late network result from throwing after the
         // state has been saved.
         transaction.commitAllowingStateLoss();
