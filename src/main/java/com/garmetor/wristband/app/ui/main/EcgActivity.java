@@ -32,6 +32,7 @@ import com.garmetor.wristband2.exceptions.EcgStartFailedException;
 
 import dagger.Lazy;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -278,6 +279,7 @@ public class EcgActivity extends BaseAppActivity implements
         List<EcgRecord> ecgRecords = new ArrayList<>(1);
         ecgRecords.add(ecgRecord);
         lazySave.get().getCompletable(ecgRecords)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -297,6 +299,10 @@ public class EcgActivity extends BaseAppActivity implements
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        EcgActivity activity = reference.get();
+                        if (activity != null && !activity.isFinishing()) {
+                            activity.toast(ErrorHelper.parserErrorBLE(activity, throwable));
+                        }
                     }
                 });
     }
