@@ -421,7 +421,11 @@ public class EcgHealthyReportActivity extends BaseAppActivity {
                     long startTimeMillis = System.currentTimeMillis();
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
-                        document.writeTo(fileOutputStream);
+                        try {
+                            document.writeTo(fileOutputStream);
+                        } finally {
+                            fileOutputStream.close();
+                        }
                         success = true;
                     } catch (Exception e) {
                         e.printStackTrace();
