@@ -23,6 +23,9 @@ import android.widget.TextView;
 import com.garmetor.wristband.server.AppServer;
 import com.permissionx.guolindev.dialog.PermissionMapKt;
 
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.EventLoopImplBase;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -191,12 +195,27 @@ public class Launcher {
             Thread th = e.getKey();
             Thread.State state = th.getState();
             String name = th.getName();
+            if (name.equals(DefaultExecutor.THREAD_NAME) && delayPending()) return th;
             if (th == Thread.currentThread() || state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED
                     || e.getValue().length == 0 || th.getThreadGroup() == null || th.getThreadGroup().getName().equals("system")
                     || name.startsWith("surefire") || name.startsWith("MockWebServer") && !AppServer.busy()) continue;
             return th;
         }
         return null;
+    }
+
+    /**
+     * A coroutine's delay off the main dispatcher (in launchWhenStarted, say) is timed by kotlinx's DefaultExecutor in
+     * real time, not on the app's clock; while it holds one, the app is waiting for it.
+     */
+    private static boolean delayPending() {
+        try {
+            Method isEmpty = EventLoopImplBase.class.getDeclaredMethod("isEmpty");
+            isEmpty.setAccessible(true);
+            return !(Boolean) isEmpty.invoke(DefaultExecutor.INSTANCE);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public void act(String step) {

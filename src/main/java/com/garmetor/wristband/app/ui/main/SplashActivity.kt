@@ -16,6 +16,7 @@ import com.garmetor.wristband.app.ui.observer.DefaultStateObserver
 import com.garmetor.wristband.app.util.FlavorCompat
 import com.garmetor.wristband.app.util.NavHelper
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 
 class SplashActivity : BaseAppActivity() {
 
@@ -70,7 +71,7 @@ class SplashActivity : BaseAppActivity() {
         checkJob?.cancel()
     }
 
-    private fun showSplashUI() {
+    private suspend fun showSplashUI() {
 
         // Guards against a second pass after a stop and start, which would repeat the delay,
         // listeners and fade-in.
@@ -80,7 +81,7 @@ class SplashActivity : BaseAppActivity() {
 
         if (FlavorCompat.getSplashReplaceBg() != 0) {
             //更换全局背景
-            Thread.sleep(1500)
+            delay(1500)
             viewBind.root.setBackgroundResource(FlavorCompat.getSplashReplaceBg())
         } else {
             //渐现显示背景和Btns
@@ -88,7 +89,7 @@ class SplashActivity : BaseAppActivity() {
                 if (itemBgRes.size != 2) {
                     return@let
                 }
-                Thread.sleep(1500)
+                delay(1500)
                 viewBind.layoutContent.setBackgroundResource(itemBgRes[0])
                 viewBind.layoutAction.setBackgroundResource(itemBgRes[1])
             }
