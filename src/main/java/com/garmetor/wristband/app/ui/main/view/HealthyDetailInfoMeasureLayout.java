@@ -48,10 +48,10 @@ public class HealthyDetailInfoMeasureLayout extends LinearLayout {
         int h = Math.max(h1, h2);
         h = Math.max(h, h3);
 
-        // setHeight fixes each label at the tallest measured height; the labels are only read
+        // setMinHeight raises each label to at least the tallest measured height; the labels are only read
         // after the parent's measure pass, so they already carry their measured heights.
-        highestText.setHeight(h);
-        avgText.setHeight(h);
-        lowestText.setHeight(h);
+        highestText.setMinHeight(h);
+        avgText.setMinHeight(h);
+        lowestText.setMinHeight(h);
     }
 }
