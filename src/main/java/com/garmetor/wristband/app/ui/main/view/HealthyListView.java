@@ -135,7 +135,7 @@ public class HealthyListView extends FrameLayout {
         // gives 500.
         if (mEmptyView != null && mHeaderView != null && mHeaderView.getLayoutParams() != null) {
             int emptyH = mEmptyView.getLayoutParams().height;
-            int newH = getMeasuredHeight() - mHeaderView.getLayoutParams().height;
+            int newH = getMeasuredHeight() - mHeaderView.getMeasuredHeight();
             if (emptyH != newH) {
                 mEmptyView.getLayoutParams().height = newH;
                 // The new height is applied by a posted layout request, since measuring is already
