@@ -205,6 +205,9 @@ public class AppAssistOptionsActivity extends BasePromptActivity implements Comp
      * error shows the unknown tip instead.
      */
     private void requestDialUiInfo() {
+        if (mDialDisposable != null && !mDialDisposable.isDisposed()) {
+            mDialDisposable.dispose();
+        }
         mDialDisposable = mDeviceRepository.getWristbandManager().requestDialUiInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DialUiInfo>() {
