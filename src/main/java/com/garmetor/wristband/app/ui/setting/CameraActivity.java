@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -143,7 +144,7 @@ public class CameraActivity extends BaseAppActivity {
                         }
                         try {
                             // Tries to open a gallery app first. If no activity can handle the
-                            // intent, the fallback opens ACTION_VIEW on the internal image media
+                            // intent, the fallback opens ACTION_VIEW on the external image media
                             // Uri. A second failure is only printed. NO_HISTORY keeps the gallery
                             // out of the back stack after the user returns.
                             Intent intent = IntentCompat.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_GALLERY);
@@ -152,7 +153,7 @@ public class CameraActivity extends BaseAppActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             try {
-                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/internal/images/media"));
+                                Intent intent = new Intent(Intent.ACTION_VIEW, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 startActivity(intent);
                             } catch (Exception e1) {
