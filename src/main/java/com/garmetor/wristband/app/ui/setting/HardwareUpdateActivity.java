@@ -187,7 +187,8 @@ public class HardwareUpdateActivity extends BaseAppActivity {
                 // If permission is denied or the location check fails, nothing happens and the
                 // button stays enabled.
                 if (granted && AppUtils.checkLocationEnabled(provideActivity(), R.string.feature_location_request_for_ble_scan)) {
-                    // Disabled for the whole transfer; only onError enables it again.
+                    // Disabled for the whole transfer; onError or a start that does not go ahead
+                    // enables it again.
                     mBtnUpgrade.setEnabled(false);
                     mUpdateProgressLayout.startUpgrade();
 
@@ -200,11 +201,15 @@ public class HardwareUpdateActivity extends BaseAppActivity {
                             startActivityForResult(FileUtils.createGetContentIntent(), SELECT_FILE_REQ);
                         } catch (ActivityNotFoundException ex) {
                             toast("Please install a File Manager.");
+                            mBtnUpgrade.setEnabled(true);
+                            mUpdateProgressLayout.stopUpgrade(false);
                         }
                     } else {
                         // Flash-type hardware is refused with a toast and no transfer is started.
                         if (mVersionInfo.isHardwareTypeFlash()) {
                             toast(R.string.dfu_unsupport_flash);
+                            mBtnUpgrade.setEnabled(true);
+                            mUpdateProgressLayout.stopUpgrade(false);
                             return;
                         }
                         //直接使用远程升级文件地址进行升级
@@ -226,6 +231,8 @@ public class HardwareUpdateActivity extends BaseAppActivity {
                 Uri uri = data.getData();
                 if (uri == null) {
                     Toast.makeText(this, "Select failed!!!", Toast.LENGTH_SHORT).show();
+                    mBtnUpgrade.setEnabled(true);
+                    mUpdateProgressLayout.stopUpgrade(false);
                     return;
                 }
                 String path = null;
@@ -246,6 +253,9 @@ public class HardwareUpdateActivity extends BaseAppActivity {
                 } else {
                     mDfuManager.upgradeFirmware(path, isUpgradeFirmwareSilent);
                 }
+            } else {
+                mBtnUpgrade.setEnabled(true);
+                mUpdateProgressLayout.stopUpgrade(false);
             }
         }
     }
