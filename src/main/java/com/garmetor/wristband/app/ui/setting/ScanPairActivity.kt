@@ -72,9 +72,13 @@ class ScanPairActivity : BaseActivity() {
                 if (!origin.isNullOrEmpty()) {
                     // Decoded before parsing, so a percent-encoded name such as BtName=My%20Band
                     // yields "My Band".
-                    val str = URLDecoder.decode(origin, "UTF-8")
+                    val str = try {
+                        URLDecoder.decode(origin, "UTF-8")
+                    } catch (e: IllegalArgumentException) {
+                        origin
+                    }
                     Log.d("Rennelio", "str\uff1a$str")
-                    val address = findAddress(str)
+                    val address = findAddress(str)?.uppercase()
                     // Only a well-formed address moves on to name lookup; a null from findAddress
                     // fails this check.
                     if (BluetoothAdapter.checkBluetoothAddress(address)) {
