@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -41,6 +42,10 @@ public class WeChatSportsGuideActivity extends BaseAppActivity {
                 try {
                     PackageManager packageManager = getPackageManager();
                     Intent weChatIntent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
+                    if (weChatIntent == null) {
+                        Toast.makeText(this, "App not installed", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     startActivity(weChatIntent);
                     // Runs only if startActivity returned normally. Any exception from the lookup,
                     // the launch or close is printed and swallowed, and the screen stays open.
