@@ -128,10 +128,10 @@ class NotificationActivity : BaseActivity(), CompoundButton.OnCheckedChangeListe
         viewBind.layoutConfig.itemInstagram.switchView.isChecked =
             nlsEnabled && Utils.isFlagEnable(commonFlags, 128)
         // Derived from the switches set above, so it is on only when phone and SMS show on, access
-        // is enabled and the flags reach flagAll; e.g. flags 25279 with all permissions shows it
-        // on.
+        // is enabled and the flags hold every bit of flagAll; e.g. flags 25279 with all permissions
+        // shows it on.
         viewBind.itemNoticeAll.switchView.isChecked =
-            viewBind.layoutConfig.itemPhoneCall.switchView.isChecked && viewBind.layoutConfig.itemSms.switchView.isChecked && nlsEnabled && commonFlags >= flagAll
+            viewBind.layoutConfig.itemPhoneCall.switchView.isChecked && viewBind.layoutConfig.itemSms.switchView.isChecked && nlsEnabled && (commonFlags and flagAll) == flagAll
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
