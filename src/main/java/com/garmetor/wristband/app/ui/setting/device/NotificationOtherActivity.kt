@@ -161,7 +161,7 @@ class NotificationOtherActivity : BaseActivity() {
 
     private fun loadAppList(): List<AppInfo> {
         val installedList =
-            packageManager.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES).apply {
+            packageManager.getInstalledApplications(0).apply {
                 // Sorted by display name before filtering, so the list keeps alphabetical order.
                 Collections.sort(this, ApplicationInfo.DisplayNameComparator(packageManager))
             }
