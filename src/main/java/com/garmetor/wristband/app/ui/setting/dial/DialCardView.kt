@@ -60,9 +60,10 @@ abstract class DialCardView : CardView {
                 - layoutParams.leftMargin - layoutParams.rightMargin) / aspectRatio).toInt()
         val height = contentHeight + (contentPaddingTop + contentPaddingBottom + layoutParams.topMargin + layoutParams.bottomMargin)
         setMeasuredDimension(width, height)
-        // Width comes from the spec whatever its mode; AT_MOST keeps children within the computed
-        // height.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST))
+        // Width comes from the spec whatever its mode; EXACTLY keeps the base measure at the
+        // computed size.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
     }
 }
 
