@@ -9,6 +9,7 @@ import com.garmetor.wristband.app.domain.dial.DialParam
 import com.garmetor.wristband.app.domain.dial.TaskGetDialParam
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -46,6 +47,7 @@ open class DialParamViewModule @Inject constructor() : AppViewModel() {
                 try {
                     liveDialParam.setSuccess(taskGetDialParam.execute())
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     liveDialParam.setFailed(e)
                 }
             }
