@@ -165,7 +165,7 @@ class DialCustomActivity : BaseGetPhotoActivity() {
             } else {
                 GamePacketListAdapter.glideShowImage(imageView, uri)
             }
-            holder.itemView.setOnClickListener { onClick(holder.adapterPosition) }
+            holder.itemView.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let(onClick) }
         }
 
         override fun getItemCount(): Int = uris.size
