@@ -29,6 +29,7 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -96,9 +97,7 @@ class DialCustomFragment : AppCompatDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        if (savedInstanceState == null) {
-            startSync()
-        }
+        startSync()
     }
 
     private fun startSync() {
@@ -112,10 +111,14 @@ class DialCustomFragment : AppCompatDialogFragment() {
                 val bitmap = try {
                     Bitmap.createScaledBitmap(DialFileHelper.glideGetBitmap(requireContext(), background),
                         shape.width(), shape.height(), true)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     throw DialBitmapException()
                 }
                 dfuManager.upgradeDialCustom(binPath, bitmap, BIN_FLAG_DIAL)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Toast.makeText(context, ErrorHelper.parserError(context, e), Toast.LENGTH_SHORT).show()
                 dismissAllowingStateLoss()
