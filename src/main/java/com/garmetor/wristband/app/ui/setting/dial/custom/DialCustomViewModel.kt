@@ -6,6 +6,7 @@ import com.garmetor.wristband.app.ui.setting.dial.DialParamViewModule
 import com.garmetor.wristband.app.ui.setting.dial.MediatorStateLiveData
 import com.garmetor.wristband.app.ui.setting.dial.State
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -38,6 +39,7 @@ class DialCustomViewModel @Inject constructor() : DialParamViewModule() {
                         Timber.i("custom %s", result)
                         liveCustom.setSuccess(result)
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         liveCustom.setFailed(e)
                     }
                 }
