@@ -8,6 +8,7 @@ import com.garmetor.wristband.app.ui.setting.dial.DialParamViewModule
 import com.garmetor.wristband.app.ui.setting.dial.MediatorStateLiveData
 import com.garmetor.wristband.app.ui.setting.dial.State
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,8 @@ class DialLibraryViewModel @Inject constructor() : DialParamViewModule() {
                     live.setLoading()
                     try {
                         live.setSuccess(taskGetDialList.execute(param, isLocal))
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         live.setFailed(e)
                     }
