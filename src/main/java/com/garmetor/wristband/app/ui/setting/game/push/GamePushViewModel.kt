@@ -9,6 +9,7 @@ import com.garmetor.wristband.app.domain.game.TaskGetGamePushParams
 import com.garmetor.wristband.app.ui.setting.dial.MediatorStateLiveData
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,7 @@ class GamePushViewModel @Inject constructor() : AppViewModel() {
     private fun refreshParamInternal(connectState: Int?) {
         // Params can only be fetched while the wristband is connected
         if (connectState != 4) {
+            jobGetParams?.cancel()
             liveParams.setFailed(BleDisconnectedException())
             return
         }
@@ -46,6 +48,8 @@ class GamePushViewModel @Inject constructor() : AppViewModel() {
             liveParams.setLoading()
             try {
                 liveParams.setSuccess(taskGetGamePushParam.execute())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 liveParams.setFailed(e)
             }
