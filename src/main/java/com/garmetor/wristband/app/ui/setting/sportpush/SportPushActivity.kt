@@ -130,6 +130,7 @@ class SportPushActivity : BaseActivity(), SportPushConfirmDialog.Listener,
                     // A disconnect during the push is reported by the push dialog itself, so the
                     // toast is shown only when that dialog is not on screen.
                     if (state.error is BleDisconnectedException) {
+                        viewBind.lceView.lceShowError(R.string.tip_load_error)
                         //蓝牙异常，且对话框没显示出来，直接提示设备已断开
                         lifecycleScope.launchWhenStarted {
                             // Same tag that onConfirm passes to show(), so the lookup finds the
