@@ -10,6 +10,7 @@ import com.garmetor.wristband.app.ui.setting.dial.MediatorStateLiveData
 import com.garmetor.wristband.app.ui.setting.dial.State
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -51,6 +52,7 @@ class SportPushViewModel @Inject constructor() : AppViewModel() {
                 try {
                     liveSportPush.setSuccess(taskGetSportPushParam.execute())
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Fetch errors become a Failed state and are not thrown; a later reconnect or
                     // refreshSportPush retries.
                     liveSportPush.setFailed(e)
