@@ -236,8 +236,10 @@ public class SportDetailActivity extends BaseSportActivity {
         // at the pager's top edge.
         canvas.translate(0, mRlAvatar.getHeight());
         Bitmap contentBitmap = getContentBitmap();
-        canvas.drawBitmap(contentBitmap, 0, 0, null);
-        contentBitmap.recycle();
+        if (contentBitmap != null) {
+            canvas.drawBitmap(contentBitmap, 0, 0, null);
+            contentBitmap.recycle();
+        }
         if (trackSnapshot != null) {
             // The map snapshot is drawn over the pager content, covering the page at the same
             // offset.
