@@ -121,7 +121,7 @@ public class HeartRateLineChart extends View {
         };
         // Stops run from the top of the view down, so each zone boundary is 1 minus its fraction
         // of the y range. For 195 and a y max of 250, the 90% stop is 1 - 175.5/250 = 0.298. The
-        // gradient spans the whole view height, not only the plot area.
+        // gradient spans the plot area, not the whole view height.
         float[] positions = new float[]{
                 0f,//position为0起点的颜色 1-(x/n)*90%
                 1f - 0.9f * (float) age / mYAxisMax,
@@ -130,9 +130,9 @@ public class HeartRateLineChart extends View {
                 1f - 0.6f * (float) age / mYAxisMax,// 1-(x/n)*60%
                 1f //position为1终点的颜色
         };
-        // The gradient uses getHeight(), so it is only valid after layout; it is cached until
-        // setAge clears it, so a later change in height keeps the old stops.
-        return new LinearGradient(0, 0, 0, getHeight(), colors, positions, Shader.TileMode.CLAMP);
+        // The gradient uses the plot area, so it is only valid after onDraw measures it; it is
+        // cached until setAge clears it, so a later change in height keeps the old stops.
+        return new LinearGradient(0, mActualRectF.top, 0, mActualRectF.bottom, colors, positions, Shader.TileMode.CLAMP);
     }
 
     /**
