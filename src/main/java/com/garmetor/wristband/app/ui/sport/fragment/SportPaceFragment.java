@@ -86,6 +86,12 @@ public class SportPaceFragment extends CompatBaseFragment {
             if (paceItemList.get(0).index == 0) {
                 startIndex = 1;
             }
+            // A trailing partial unit (less than 1 km or mile) is left out of the fastest pace, as
+            // its short time is not a pace. It still counts for the slowest, which scales every bar.
+            int endIndex = paceItemList.size();
+            if (paceItemList.get(endIndex - 1).thisDistance < 1f) {
+                endIndex--;
+            }
             if (paceItemList.size() > startIndex) {
                 for (int i = startIndex; i < paceItemList.size(); i++) {
                     int value = paceItemList.get(i).thisUseTime;
@@ -95,7 +101,7 @@ public class SportPaceFragment extends CompatBaseFragment {
                         if (maxPace < value) {
                             maxPace = value;
                         }
-                        if (minPace > value) {
+                        if (i < endIndex && minPace > value) {
                             minPace = value;
                         }
                     }
@@ -171,7 +177,7 @@ public class SportPaceFragment extends CompatBaseFragment {
                 // The leftover fraction is dropped, not carried over.
                 int realDistance = (int) currentDistance;//真实的距离
                 //计算每个单位的用时
-                float eachUnitUseTime = (curSportLatLng.getDuration() - currentUseTime) / realDistance;
+                float eachUnitUseTime = (float) (curSportLatLng.getDuration() - currentUseTime) / realDistance;
 
                 float eachUnitDistance = currentDistance / realDistance;
 
@@ -190,8 +196,8 @@ public class SportPaceFragment extends CompatBaseFragment {
                 currentUseTime = curSportLatLng.getDuration();
             }
         }
-        // A trailing partial unit becomes its own item. It still gets an index of 1 or more, so it
-        // counts in max/min like a full split.
+        // A trailing partial unit becomes its own item. It still gets an index of 1 or more, but
+        // it is not counted as the fastest.
         if (currentDistance > 0) {
             SportLatLng lastSportLatLng = latLngs.get(latLngs.size() - 1);
             //不足1个单位,但是还有运动GPS记录
