@@ -37,6 +37,8 @@ public class CountDownView extends FrameLayout {
         void onCountDownFinished();
     }
 
+    private boolean mSoundPoolReleased;
+
     public CountDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mCountDownAnim = AnimationUtils.loadAnimation(context, R.anim.count_down_exit);
@@ -55,6 +57,25 @@ public class CountDownView extends FrameLayout {
 
     public void playBeepShutter() {
         mSoundPool.play(mBeepShutter, 1.f, 1.f, 0, 0, 1.f);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSoundPoolReleased) {
+            mSoundPool = new android.media.SoundPool(1, AudioManager.STREAM_NOTIFICATION, 0);
+            mBeepOnce = mSoundPool.load(getContext(), R.raw.beep_once, 1);
+            mBeepTwice = mSoundPool.load(getContext(), R.raw.beep_twice, 1);
+            mBeepShutter = mSoundPool.load(getContext(), R.raw.beep_shutter, 1);
+            mSoundPoolReleased = false;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mSoundPool.release();
+        mSoundPoolReleased = true;
     }
 
     /**
@@ -105,6 +126,7 @@ public class CountDownView extends FrameLayout {
             Log.w(TAG, "Invalid input for countdown timer: " + sec + " seconds");
             return;
         }
+        mHandler.removeMessages(SET_TIMER_TEXT);
         mRemainingSecondsView.setText(null);
         this.mPlaySound = playSound;
         remainingSecondsChanged(sec);
