@@ -198,7 +198,7 @@ public class DotViewPagerIndicator extends RadioGroup {
         button.setButtonDrawable(null);
         button.setBackground(createBackgroundDrawable());
         LayoutParams params = new LayoutParams(mIndicatorSize, mIndicatorSize);
-        if (button.getId() != 0) {
+        if (button.getId() != 1) {
             params.leftMargin = mIndicatorMargin;
         }
         button.setLayoutParams(params);
