@@ -129,17 +129,17 @@ public class HealthyCalendarView extends View {
 
     public void previousMonth() {
         mCalendar.setTime(mCurrentDate);
-        // Calendar is lenient, so month -1 from January rolls into December of the previous year.
-        // The day of month is kept and may overflow, e.g. March 31 back one month gives March 2 or
-        // 3.
-        mCalendar.set(Calendar.MONTH, mCalendar.get(Calendar.MONTH) - 1);
+        // Adding -1 month to January rolls into December of the previous year.
+        // The day of month is clamped to the new month's length, e.g. March 31 back one month gives
+        // the last day of February.
+        mCalendar.add(Calendar.MONTH, -1);
         mCurrentDate = mCalendar.getTime();
         invalidate();
     }
 
     public void nextMonth() {
         mCalendar.setTime(mCurrentDate);
-        mCalendar.set(Calendar.MONTH, mCalendar.get(Calendar.MONTH) + 1);
+        mCalendar.add(Calendar.MONTH, 1);
         mCurrentDate = mCalendar.getTime();
         invalidate();
     }
