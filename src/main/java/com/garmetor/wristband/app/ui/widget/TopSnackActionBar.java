@@ -71,6 +71,8 @@ public class TopSnackActionBar extends TopSnackbar {
     private ValueAnimator mPreviousAnim;
     private int mPreviousBackgroundColor;
 
+    private ObjectAnimator mProgressAnim;
+
     public TopSnackActionBar(ViewGroup parent, View content, BaseTransientTopBar.ContentViewCallback contentViewCallback) {
         super(parent, content, contentViewCallback);
 
@@ -80,6 +82,22 @@ public class TopSnackActionBar extends TopSnackbar {
 
         mMessageView = contentLayout.getMessageView();
         mActionView = contentLayout.getActionView();
+
+        mMessageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (mProgressAnim != null && !mProgressAnim.isStarted()) {
+                    mProgressAnim.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mProgressAnim != null) {
+                    mProgressAnim.cancel();
+                }
+            }
+        });
     }
 
     public static TopSnackActionBar make(View view) {
@@ -97,6 +115,7 @@ public class TopSnackActionBar extends TopSnackbar {
     }
 
     TopSnackActionBar setIcon(@DrawableRes int res) {
+        stopIconProgress();
         if (res == 0) {
             mMessageView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
@@ -107,6 +126,7 @@ public class TopSnackActionBar extends TopSnackbar {
     }
 
     TopSnackActionBar setIcon(@DrawableRes int res, int w, int h) {
+        stopIconProgress();
         if (res == 0) {
             mMessageView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
@@ -127,6 +147,7 @@ public class TopSnackActionBar extends TopSnackbar {
     }
 
     public TopSnackActionBar setIconProgress() {
+        stopIconProgress();
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.layer_top_snack_action_progress);
 
         // Level runs 0 to 10000, the full range a level-driven drawable maps to one turn, once per
@@ -137,10 +158,18 @@ public class TopSnackActionBar extends TopSnackbar {
         rotate.setRepeatCount(ObjectAnimator.INFINITE);
         rotate.setRepeatMode(ObjectAnimator.RESTART);
         mMessageView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        // The animator is not kept, so nothing here stops the spin when the icon is later
-        // replaced.
+        // The animator is kept so the spin stops when the icon is later replaced or the bar is
+        // detached.
         rotate.start();
+        mProgressAnim = rotate;
         return this;
+    }
+
+    private void stopIconProgress() {
+        if (mProgressAnim != null) {
+            mProgressAnim.cancel();
+            mProgressAnim = null;
+        }
     }
 
     private void transientBackgroundColor(int bgColor) {
