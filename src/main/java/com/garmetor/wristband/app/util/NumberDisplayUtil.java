@@ -223,8 +223,8 @@ public class NumberDisplayUtil {
     }
 
     /**
-     * Each value is placed in band 1 to 3 with inclusive upper bounds, and the lower band wins. So
-     * sbp 140 (band 3) with dbp 70 (band 2) reads as normal.
+     * Each value is placed in band 1 to 3 with inclusive upper bounds. Band 3 on either side wins,
+     * otherwise the lower band wins. So sbp 140 (band 3) with dbp 70 (band 2) reads as high.
      */
     public static String bloodPressureResult(Context context, int sbp, int dbp) {
         int level1;
@@ -244,7 +244,7 @@ public class NumberDisplayUtil {
             level2 = 3;
         }
 
-        int level = Math.min(level1, level2);
+        int level = (level1 == 3 || level2 == 3) ? 3 : Math.min(level1, level2);
         if (level == 1) {
             return context.getString(R.string.healthy_result_low);
         } else if (level == 2) {
