@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.FileProvider
 import com.garmetor.wristband.app.files.AppFiles
@@ -20,7 +21,7 @@ import timber.log.Timber
 object ShareHelper {
 
     fun share(context: Context, view: View) {
-        val bitmap = getBitmap(view) ?: return
+        val bitmap = getBitmap(view, Color.WHITE) ?: return
         val file = saveBitmap(context, bitmap) ?: return
         share(context, file)
     }
