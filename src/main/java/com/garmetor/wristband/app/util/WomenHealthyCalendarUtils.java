@@ -248,7 +248,7 @@ public class WomenHealthyCalendarUtils {
         calSchedule.set(Calendar.HOUR_OF_DAY, 23);
         calSchedule.set(Calendar.MINUTE, 59);
         event.put(CalendarContract.Events.DTEND, calSchedule.getTimeInMillis());
-        event.put(CalendarContract.Events.ALL_DAY, 1);
+        event.put(CalendarContract.Events.ALL_DAY, 0);
 
         event.put(CalendarContract.Events.TITLE, context.getString(R.string.wh_due_date));
         event.put(CalendarContract.Events.DESCRIPTION, context.getString(R.string.wh_women_health));
