@@ -55,9 +55,9 @@ public final class PoiInputSearchView extends RelativeLayout {
         if ((poiStart = binding.poiStart.getPoiInfo()) != null && (poiDest = binding.poiDest.getPoiInfo()) != null) {
             CharSequence startHint,destHint,startText,destText;
             startHint = binding.poiStart.getText();
-            // Both hint values are read from poiStart, so the emptiness check below never looks at
-            // poiDest's display text.
-            destHint = binding.poiStart.getText();
+            // Each hint value is read from its own field, so the emptiness check below looks at
+            // both fields' display text.
+            destHint = binding.poiDest.getText();
             if (!(startHint.length() == 0) && !(destHint.length() == 0)) {
                 startText = binding.poiStart.getSearchText();
                 destText = binding.poiDest.getSearchText();
