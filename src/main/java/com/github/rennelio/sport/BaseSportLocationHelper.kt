@@ -94,12 +94,12 @@ abstract class BaseSportLocationHelper internal constructor(private val location
 
                 Timber.tag(logTag()).d("distance1:%f distance2:%f distance3:%f ", distance1, distance2, distance3)
                 // Once full, a fix is reported only if more than 5 metres from all three saved
-                // points, and then overwrites slot 0.
+                // points; it then becomes the newest of them and the oldest is dropped, so the
+                // distance branch runs for every later fix.
                 if (distance1 > 5 && distance2 > 5 && distance3 > 5) {
+                    latlngs[2] = latlngs[1]
+                    latlngs[1] = latlngs[0]
                     latlngs[0] = lastLatLng
-                    // Index stays at the buffer size's lower bound so the distance branch runs for
-                    // every later fix.
-                    latLngIndex = 1
                 } else {
                     return
                 }
