@@ -177,10 +177,16 @@ abstract class BaseSportService : Service(), BaseSportLocationHelper.Listener, S
             saveSportRecord(data, ArrayList(track))
         } catch (e: Exception) {
             Timber.w(e)
-            null
+            // Keep the sport running and its state kept, so finishing can be tried again.
+            handler.postDelayed(ticker, 1000)
+            if (!data.isPaused) {
+                locationHelper.start(data)
+            }
+            return null
         }
         prefs.edit().clear().apply()
         sportData = null
+        track.clear()
         unregisterReceiver(screenOffReceiver)
         stopForeground(true)
         stopSelf()
