@@ -21,6 +21,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ValueAnimator mAnimator = ValueAnimator.ofFloat(-1f, 2f);
     private float mFraction = Float.NaN;
+    private boolean mRestartOnAttach;
 
     public ShimmerFrameLayout(Context context) {
         this(context, null);
@@ -45,9 +46,26 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     public void stopShimmerAnimation() {
+        mRestartOnAttach = false;
         mAnimator.cancel();
         mFraction = Float.NaN;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRestartOnAttach) {
+            mRestartOnAttach = false;
+            startShimmerAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mRestartOnAttach = mAnimator.isStarted();
+        mAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
