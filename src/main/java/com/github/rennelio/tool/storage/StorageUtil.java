@@ -45,17 +45,24 @@ public class StorageUtil {
                 return null;
             }
 
-            File[] paths = new File[dirs.length];
+            List<File> paths = new ArrayList<>();
             // The same suffix is built that getExternalFilesDirs appends under each volume root.
             // Cutting it off leaves the volume root itself.
             String afterPath = "/Android/data/" + context.getPackageName() + "/files/" + Environment.DIRECTORY_MUSIC;
             for (int i = 0; i < dirs.length; i++) {
+                if (dirs[i] == null) {
+                    continue;
+                }
                 String wholePath = dirs[i].getAbsolutePath();
+                int index = wholePath.indexOf(afterPath);
+                if (index < 0) {
+                    continue;
+                }
                 // The result keeps the order of getExternalFilesDirs, so index 0 is the primary
-                // volume.
-                paths[i] = new File(wholePath.substring(0, wholePath.indexOf(afterPath)));
+                // volume when it is available.
+                paths.add(new File(wholePath.substring(0, index)));
             }
-            return paths;
+            return paths.isEmpty() ? null : paths.toArray(new File[0]);
         } else {
             StorageManager storageManager = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             if (storageManager != null) {
@@ -222,11 +229,11 @@ public class StorageUtil {
     public static boolean isPrimaryExternalStorage(File file) {
         try {
             // Canonical paths resolve links and relative parts, so two spellings of the same
-            // location compare equal. The test is a plain string prefix match.
+            // location compare equal. The test matches the primary path itself or a path below it.
             String path = file.getCanonicalPath();
             String primaryPath = Environment.getExternalStorageDirectory().getCanonicalPath();
 
-            return path.startsWith(primaryPath);
+            return path.equals(primaryPath) || path.startsWith(primaryPath + File.separator);
         } catch (Exception e) {
             e.printStackTrace();
             // A failure to resolve either path counts as not primary.
