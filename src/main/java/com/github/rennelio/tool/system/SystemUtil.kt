@@ -231,10 +231,15 @@ object SystemUtil {
 
     fun loadProperties(): Properties? {
         val result: Result<Properties?> = runCatching {
+            val process = Runtime.getRuntime().exec("getprop")
             Properties().apply {
                 // Properties.load parses getprop's "[key]: [value]" lines as they are, so keys and
-                // values keep their brackets. This stream is never explicitly closed.
-                load(Runtime.getRuntime().exec("getprop").inputStream)
+                // values keep their brackets. The stream is closed and the process destroyed after loading.
+                try {
+                    process.inputStream.use { load(it) }
+                } finally {
+                    process.destroy()
+                }
             }
         }
         result.onFailure {
