@@ -201,6 +201,7 @@ class PreferenceViewHelper(private val view: View) {
      */
     fun setPaddingAdjust(l: Int, t: Int, r: Int, b: Int) {
         restorePadding()
+        var leftAdjust = l
         var rightAdjust = r
         var top = t
         var bottom = b
@@ -218,10 +219,14 @@ class PreferenceViewHelper(private val view: View) {
         }
 
         if (showingIndicator) {
-            rightAdjust += indicator!!.intrinsicWidth
+            if (Build.VERSION.SDK_INT >= 17 && view.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                leftAdjust += indicator!!.intrinsicWidth
+            } else {
+                rightAdjust += indicator!!.intrinsicWidth
+            }
         }
 
-        preferenceView.setPaddingSuper(l, top, rightAdjust, bottom)
+        preferenceView.setPaddingSuper(leftAdjust, top, rightAdjust, bottom)
     }
 
     fun setPaddingRelativeAdjust(s: Int, t: Int, e: Int, b: Int) {
