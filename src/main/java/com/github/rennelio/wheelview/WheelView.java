@@ -131,6 +131,9 @@ public class WheelView extends LinearLayout {
             return;
         }
         int count = mAdapter.getItemsCount();
+        if (!mCyclic && count > 0 && mCurrentItem >= count) {
+            mCurrentItem = count - 1;
+        }
         int half = mVisibleItems / 2;
         for (int i = mCurrentItem - half; i <= mCurrentItem + half; i++) {
             int index = i;
