@@ -226,8 +226,8 @@ public class DatePickerLayout extends LinearLayout implements OnWheelScrollListe
         WheelAdapterParam adapterParam;
         if (currentYear == mStartYear) {//与开始时间同年
             //这样，在没有scroll结束之前，不会存在开始时间之前的月份
-            int max = 12;
-            boolean isCyclic = mLimitMonthAtStart == 1 && mCycleEnabled;//第一个月与最后一个月可以联动
+            int max = currentYear == mEndYear ? mLimitMonthAtEnd : 12;
+            boolean isCyclic = mLimitMonthAtStart == 1 && max == 12 && mCycleEnabled;//第一个月与最后一个月可以联动
             adapterParam = new WheelAdapterParam(mLimitMonthAtStart, max, isCyclic);
         } else if (currentYear < mEndYear) {//未到达终点那年,智能月份可以循环
             adapterParam = new WheelAdapterParam(1, 12, mCycleEnabled);
@@ -254,7 +254,10 @@ public class DatePickerLayout extends LinearLayout implements OnWheelScrollListe
         if (currentYear == mStartYear && currentMonth == mLimitMonthAtStart) {//与开始时间同月
             //这样，在没有scroll结束之前，不会存在开始时间之前的天数
             int min = mLimitDayAtStart;
-            boolean isCyclic = min == 1 && mCycleEnabled;//第一天与最后一天可以联动
+            if (currentYear == mEndYear && currentMonth == mLimitMonthAtEnd) {
+                max = mLimitDayAtEnd;
+            }
+            boolean isCyclic = min == 1 && max == getDayCount(currentYear, currentMonth) && mCycleEnabled;//第一天与最后一天可以联动
             adapterParam = new WheelAdapterParam(min, max, isCyclic);
         } else if (currentYear == mEndYear && currentMonth == mLimitMonthAtEnd) {//与截止时间同月
             //这样，在没有scroll结束之前，不会存在结束时间之后的天数
@@ -541,6 +544,7 @@ public class DatePickerLayout extends LinearLayout implements OnWheelScrollListe
         // Starts from the current instant, so the time of day is kept. The month argument is
         // 1-based.
         Date temp = new Date();
+        temp.setDate(1);
         temp.setYear(year - 1900);
         temp.setMonth(month - 1);
         temp.setDate(date);
