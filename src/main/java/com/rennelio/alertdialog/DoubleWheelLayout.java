@@ -287,6 +287,7 @@ public class DoubleWheelLayout extends LinearLayout implements OnWheelScrollList
         // Wheel 1 is set and its linkage applied before wheel 2, so wheel 2 is positioned after
         // its range may have changed.
         adjustLinkageWheelView(mWheelView1);
+        adapter2 = getWheelViewAdapter(mWheelView2);
 
         if (val2 < adapter2.min) {
             val2 = adapter2.min;
@@ -546,7 +547,7 @@ public class DoubleWheelLayout extends LinearLayout implements OnWheelScrollList
                 int floatMax = ((int) (max * 10)) % 10;
                 // A tenths maximum of 9 likewise needs no linkage.
                 if (floatMax < 9) {
-                    addLinkage1(integerPartMax, new WheelAdapterParam(0, floatMax, false));
+                    addLinkage1(integerPartMax, new WheelAdapterParam(integerPartMin == integerPartMax ? floatMin : 0, floatMax, false));
                 }
             } else if (wheelParam1 == null || wheelParam2 == null) {
                 // With one wheel, linkages cannot apply and are dropped. A lone wheel 2 param is
@@ -555,6 +556,7 @@ public class DoubleWheelLayout extends LinearLayout implements OnWheelScrollList
                 linkages1 = null;
                 linkages2 = null;
                 wheelParam1 = wheelParam1 != null ? wheelParam1 : wheelParam2;
+                wheelParam2 = null;
                 if (wheelParam1 == null) {
                     throw new IllegalArgumentException("请至少设置一个滑轮参数");
                 }
