@@ -113,7 +113,8 @@ public class PhoneRegisterFragment extends BasePromptFragment {
                 mKeyboardShowed = true;
                 // Only these two flavor checks hide the quick-login row while typing; other builds
                 // keep the visibility chosen below in initView.
-                if (AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi()) {
+                if ((AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi())
+                        && mLayoutQuickLogin.getVisibility() == View.VISIBLE) {
                     mLayoutQuickLogin.setVisibility(View.INVISIBLE);
                 }
             }
@@ -121,7 +122,8 @@ public class PhoneRegisterFragment extends BasePromptFragment {
             @Override
             public void onKeyboardHide() {
                 mKeyboardShowed = false;
-                if (AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi()) {
+                if ((AppUtils.isFlavorFitCloudPro() || AppUtils.isFlavorKumi())
+                        && mLayoutQuickLogin.getVisibility() == View.INVISIBLE) {
                     mLayoutQuickLogin.setVisibility(View.VISIBLE);
                 }
             }
