@@ -150,12 +150,14 @@ public class AlarmListActivity extends AlarmBaseActivity {
             holder.switchEnable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     setAlarmEnable(holder.getAdapterPosition(), isChecked);
                 }
             });
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     NavHelper.toAlarmDetail(AlarmListActivity.this, REQUEST_CODE_DETAIL, new ArrayList<>(mAlarms), holder.getAdapterPosition());
                 }
             });
