@@ -54,7 +54,7 @@ class SportUiCategoryAdapter(private val sportUiCategory: SportUiCategory) :
         holder.tvName.setOnClickListener {
             // The position is read at click time, not captured from the bind, so it stays right
             // after the list shifts; tapping the selected category again does nothing.
-            if (selectPosition != holder.bindingAdapterPosition) {
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION && selectPosition != holder.bindingAdapterPosition) {
                 selectPosition = holder.bindingAdapterPosition
                 // A full refresh is needed so the old selection is redrawn unselected as well as
                 // the new one drawn selected.
