@@ -32,6 +32,7 @@ import java.io.File
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -159,6 +160,8 @@ class QrCodeSettingActivity : BaseGetPhotoActivity() {
                     showPromptSuccess(R.string.tip_save_success, false, false) {
                         finish()
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Any failure, including a BLE error from the device, is turned into a
                     // readable message instead of crashing the coroutine.
@@ -182,6 +185,8 @@ class QrCodeSettingActivity : BaseGetPhotoActivity() {
                     // When several codes are found in the photo, only the first one is used.
                     hmsList[0].originalValue
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.tag("QrCode").w(e)
                 null
