@@ -638,7 +638,7 @@ public final class OxygenDao_Impl extends OxygenDao {
 
   @Override
   protected OxygenItem __queryFirstItemUnTransform(final long userId, final Date dateEnd) {
-    final String _sql = "SELECT * FROM oxygen_item WHERE userId = ? AND transformFlag = 0 AND time >= ? LIMIT 1";
+    final String _sql = "SELECT * FROM oxygen_item WHERE userId = ? AND transformFlag = 0 AND time >= ? ORDER BY time ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);

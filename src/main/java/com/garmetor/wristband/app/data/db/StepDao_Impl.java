@@ -328,7 +328,7 @@ public final class StepDao_Impl extends StepDao {
 
   @Override
   protected StepItem __queryFirstItemUnTransform(final long userId, final Date expireTime) {
-    final String _sql = "SELECT * FROM step_item WHERE userId = ? AND transformFlag = 0 AND time >= ? LIMIT 1 ";
+    final String _sql = "SELECT * FROM step_item WHERE userId = ? AND transformFlag = 0 AND time >= ? ORDER BY time ASC LIMIT 1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);

@@ -401,7 +401,7 @@ public final class TemperatureDao_Impl extends TemperatureDao {
 
   @Override
   protected TemperatureItem __queryFirstItemUnTransform(final long userId, final Date expireTime) {
-    final String _sql = "SELECT * FROM temperature_item WHERE userId = ? AND transformFlag = 0 AND time >= ? LIMIT 1";
+    final String _sql = "SELECT * FROM temperature_item WHERE userId = ? AND transformFlag = 0 AND time >= ? ORDER BY time ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
