@@ -17,6 +17,9 @@ import com.garmetor.wristband.app.data.sp.GlobalDataCache;
 import com.garmetor.wristband.app.domain.user.UserManager;
 import com.garmetor.wristband.server.AppServer;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +63,14 @@ public class ServerResultTest {
         } catch (RuntimeException e) {
             assertEquals(1003, ((NetResultStatusException) e.getCause()).getErrorCode());
         }
+    }
+
+    @Test
+    public void fileOfUnknownTypeIsUploaded() throws Exception {
+        cache.setToken(globalApiClient.register(0, "bo@example.com", "secret1", null).blockingFirst());
+        File log = File.createTempFile("log", ".zzz");
+        Files.write(log.toPath(), new byte[]{1, 2, 3});
+        assertTrue(globalApiClient.uploadFile(2, log).blockingFirst().contains("/files/upload/"));
     }
 
     @Test

@@ -223,6 +223,14 @@ public class HealthJobTest extends AppTestBase {
     }
 
     @Test
+    public void highSystolicWithNormalDiastolicReadsHigh() throws Exception {
+        signIn("bphigh@example.com", "secret1");
+        manager.band.healthy = new com.garmetor.wristband2.bean.HealthyDataResult(72, 98, 32, 150, 80, 36.5f, 33.5f);
+        measure("layout_module_blood_pressure");
+        assertEquals(app.current().getString(R.string.healthy_result_high), text("tv_result"));
+    }
+
+    @Test
     public void oxygenHistoryAndDayDetail() throws Exception {
         signIn("ox@example.com", "secret1");
         bandRecord(4, hoursAgo(2), 95);

@@ -79,6 +79,22 @@ public class PairJobTest extends AppTestBase {
         assertEquals(MainActivity.class, app.current().getClass());
     }
 
+    /** A code with the address in lower case and a stray percent sign in another field still pairs the band. */
+    @Test
+    public void pairByQrCodeWrittenLoosely() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        signIn("qr2@example.com", "secret1");
+        steps("rb_device", "ll_add_device", "btn_scan");
+        Activity scan = app.current();
+        ((RemoteView) ((android.view.ViewGroup) scan.findViewById(R.id.rim)).getChildAt(0))
+                .onScanned("https://example.com/band?mac=c0:00:00:00:1a:01&BtName=Wristband&note=100%");
+        assertTrue(scan.isFinishing());
+        app.settle();
+        assertTrue(manager.isConnected());
+    }
+
     /**
      * A band that went out of reach after the search: binding fails and offers a retry; the third failure
      * sends the user back to a new search.

@@ -203,6 +203,17 @@ public class SettingsJobTest extends AppTestBase {
         assertTrue(app.find("btn_upgrade").isEnabled());
     }
 
+    @Test
+    public void appVersionWithATwoDigitPartIsNewer() throws Exception {
+        mine("upd111b@example.com");
+        server.setAppVersion("1.0.10");
+        steps("rl_settings", "rl_version_update");
+        await(AppUpdateActivity.class);
+        assertEquals("1.0.10", text("tv_latest_version"));
+        // The server stand-in serves the whole class: back to the version it starts with.
+        server.setAppVersion("1.0.0");
+    }
+
     // ---- 112 ----
 
     @Test

@@ -242,4 +242,14 @@ public class SportJobTest extends AppTestBase {
         assertEquals(1, goals.get(0).getIntValue("goalType"));
         assertEquals(1f, goals.get(0).getFloatValue("goalDistance"), 0.001f);
     }
+
+    @Test
+    public void reopenedTimeGoalKeepsItsMinutes() throws Exception {
+        sportPage("sport9@example.com");
+        startRun();
+        steps("menu_id_settings", "rl_sport_goal_time", "OK");
+        String first = text("tv_sport_goal_time_detail");
+        steps("rl_sport_goal_time", "OK");
+        assertEquals(first, text("tv_sport_goal_time_detail"));
+    }
 }
