@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.util.stream.Collectors;
 
-/** Calls, SMS and phone control from the band (jobs 97-102). */
+/** Calls, SMS and phone control from the band. */
 public class PhoneControlJobTest extends AppTestBase {
 
     private static int accounts;

@@ -12,7 +12,7 @@ import com.garmetor.wristband.app.ui.main.SplashActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 16-21: the account hub, binding an email, changing the password, deleting, logging out, an expired session. */
+/** The account hub, binding an email, changing the password, deleting, logging out, an expired session. */
 public class AccountJobTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** Jobs 5, 6 and 10: logging in with a password or a third-party account, and resetting a forgotten password. */
+/** Logging in with a password or a third-party account, and resetting a forgotten password. */
 public class LoginJobTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import com.github.rennelio.wheelview.WheelView;
 
 import org.junit.Test;
 
-/** Jobs 4, 9, 11, 13, 14 and 15: the guest's first profile, the guest signing in, editing the profile, the ID, the blood-pressure reference. */
+/** The guest's first profile, the guest signing in, editing the profile, the ID, the blood-pressure reference. */
 public class ProfileJobTest extends AppTestBase {
 
     @Test

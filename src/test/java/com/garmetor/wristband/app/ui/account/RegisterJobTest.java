@@ -10,7 +10,7 @@ import com.garmetor.wristband.app.AppTestBase;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 7 and 8: registering by phone number and SMS code (zh-CN), or by email address (elsewhere). */
+/** Registering by phone number and SMS code (zh-CN), or by email address (elsewhere). */
 public class RegisterJobTest extends AppTestBase {
 
     @Test

@@ -36,7 +36,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Friends (jobs 88-93): two accounts on the server stand-in; the friend entry shows only in zh_CN. */
+/** Friends: two accounts on the server stand-in; the friend entry shows only in zh_CN. */
 @Config(qualifiers = "zh-rCN-w360dp-h740dp-hdpi", shadows = ShadowPdfDocument.class)
 public class FriendJobTest extends AppTestBase {
 

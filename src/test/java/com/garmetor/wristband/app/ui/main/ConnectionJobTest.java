@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 28–31: keeping the band connected, the connection notification, the Home banner, re-binding. */
+/** Keeping the band connected, the connection notification, the Home banner, re-binding. */
 public class ConnectionJobTest extends AppTestBase {
 
     private final Application context = RuntimeEnvironment.getApplication();
@@ -50,7 +50,7 @@ public class ConnectionJobTest extends AppTestBase {
         app.settle();
     }
 
-    /** Job 28 with job 30's "Bluetooth off": the banner asks to turn it on; once on, the band is back and in step. */
+    /** With Bluetooth off the banner asks to turn it on; once on, the band is back and in step. */
     @Test
     public void reconnectsWhenBluetoothComesBack() throws Exception {
         pairBand("bt@example.com", "secret1");
@@ -66,7 +66,7 @@ public class ConnectionJobTest extends AppTestBase {
         assertEquals(8000, manager().band.stepTarget);
     }
 
-    /** Job 30: with no band bound the banner leads to pairing; a lost band leads to the help page. */
+    /** With no band bound the banner leads to pairing; a lost band leads to the help page. */
     @Test
     public void homeBannerLeadsToTheFix() throws Exception {
         pairBand("banner@example.com", "secret1");
@@ -83,7 +83,7 @@ public class ConnectionJobTest extends AppTestBase {
         assertEquals(PairActivity.class, app.current().getClass());
     }
 
-    /** Job 31: the band now belongs to someone else and refuses the login; the user re-binds it. */
+    /** The band now belongs to someone else and refuses the login; the user re-binds it. */
     @Test
     public void rebindAfterBandRefusesLogin() throws Exception {
         long id = pairBand("rebind@example.com", "secret1");
@@ -96,7 +96,7 @@ public class ConnectionJobTest extends AppTestBase {
         assertTrue(manager().isConnected());
     }
 
-    /** Job 29: the core service's ongoing notification follows the band's state and opens the app. */
+    /** The core service's ongoing notification follows the band's state and opens the app. */
     @Test
     public void notificationShowsConnectionState() throws Exception {
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
@@ -112,7 +112,7 @@ public class ConnectionJobTest extends AppTestBase {
     }
 
     /**
-     * Job 32: with location off the band's scan cannot start; after more than 3 retries the phone says why, the tip
+     * With location off the band's scan cannot start; after more than 3 retries the phone says why, the tip
      * leads to the location settings, and it goes once the band is back.
      */
     @Test

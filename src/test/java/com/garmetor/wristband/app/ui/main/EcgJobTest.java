@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 52-57: the ECG screens, from the home tab's ECG card. */
+/** The ECG screens, from the home tab's ECG card. */
 @Config(shadows = ShadowPdfDocument.class)
 public class EcgJobTest extends AppTestBase {
 
@@ -129,7 +129,7 @@ public class EcgJobTest extends AppTestBase {
         assertEquals(1, server.records(id, "ecg").values().iterator().next().getJSONArray("reports").size());
     }
 
-    /** Job 56: the storage permission granted (and nearby devices, asked for by the main screen), the report is analysed and written. */
+    /** The storage permission granted (and nearby devices, asked for by the main screen), the report is analysed and written. */
     @Test
     public void healthReportIsWrittenAsPdfAndShared() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

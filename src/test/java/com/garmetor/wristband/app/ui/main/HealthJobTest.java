@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Health data screens (issue 15): records the band hands over on sync, shown and measured from the Home page. */
+/** Health data screens: records the band hands over on sync, shown and measured from the Home page. */
 public class HealthJobTest extends AppTestBase {
 
     private final TestScheduler clock = new TestScheduler();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 118: the band's steps linked to WeChat Sports from the Mine tab; job 120: permissions explained, then asked. */
+/** The band's steps linked to WeChat Sports from the Mine tab; permissions explained, then asked. */
 public class HealthPlatformJobTest extends AppTestBase {
 
     /** Runs the app until it starts an activity the host doesn't follow (another app's link). */
@@ -41,7 +41,7 @@ public class HealthPlatformJobTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(main, info);
     }
 
-    /** Job 120: the main screen explains why it needs nearby-devices access before the system asks for it. */
+    /** The main screen explains why it needs nearby-devices access before the system asks for it. */
     @Test
     public void permissionExplainedBeforeAsked() throws Exception {
         signIn("perm@example.com", "secret1");
@@ -53,7 +53,7 @@ public class HealthPlatformJobTest extends AppTestBase {
                 .contains(android.Manifest.permission.BLUETOOTH_CONNECT));
     }
 
-    /** Job 118, with the harmless mistake of WeChat not installed: no link is asked for then. */
+    /** The harmless mistake of WeChat not installed: no link is asked for then. */
     @Test
     public void linkStepsToWeChatSports() throws Exception {
         long id = pairBand("wx@example.com", "secret1");

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 49, second half: health data backed up by another phone is restored on a fresh app after login. */
+/** Health data backed up by another phone is restored on a fresh app after login. */
 public class HealthRestoreJobTest extends AppTestBase {
 
     /** A form POST to the server stand-in, as the other phone's app makes it; returns the reply's data. */

@@ -20,7 +20,7 @@ import com.github.rennelio.tool.widget.WebViewWrapper;
 
 import org.junit.Test;
 
-/** Jobs 1, 2, 3 and 12: the first screen the launcher routes to, the consent gate, the policy pages it links, the main screen's tabs. */
+/** The first screen the launcher routes to, the consent gate, the policy pages it links, the main screen's tabs. */
 public class SplashJobTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** Jobs 24–27 and 33 from the Device tab of a paired band. */
+/** The Device tab of a paired band. */
 public class DeviceJobTest extends AppTestBase {
 
     private WristbandManager manager() {
@@ -37,7 +37,7 @@ public class DeviceJobTest extends AppTestBase {
         return ((TextView) app.find(id)).getText().toString();
     }
 
-    /** Job 25: "Find wristband" makes the band ring. */
+    /** "Find wristband" makes the band ring. */
     @Test
     public void findWristband() throws Exception {
         pairBand("find@example.com", "secret1");
@@ -45,7 +45,7 @@ public class DeviceJobTest extends AppTestBase {
         assertEquals(1, manager().band.findCount);
     }
 
-    /** Job 26: unbind frees the band and the Device tab offers to add one; the server hears of it. */
+    /** Unbind frees the band and the Device tab offers to add one; the server hears of it. */
     @Test
     public void unbindWristband() throws Exception {
         long id = pairBand("unbind@example.com", "secret1");
@@ -56,7 +56,7 @@ public class DeviceJobTest extends AppTestBase {
         assertEquals(0, server.config(id, "device").getIntValue("deviceBind"));
     }
 
-    /** Job 27: restore clears the band's settings and its owner, and the phone lets go of it. */
+    /** Restore clears the band's settings and its owner, and the phone lets go of it. */
     @Test
     public void restoreFactorySettings() throws Exception {
         pairBand("restore@example.com", "secret1");
@@ -67,7 +67,7 @@ public class DeviceJobTest extends AppTestBase {
         assertTrue(app.find("ll_add_device").isShown());
     }
 
-    /** Job 24 and the harmless mistake: a band out of reach shows "Disconnected" and its rows can't be used. */
+    /** The harmless mistake: a band out of reach shows "Disconnected" and its rows can't be used. */
     @Test
     public void disconnectedBandDisablesRows() throws Exception {
         pairBand("away@example.com", "secret1");
@@ -89,7 +89,7 @@ public class DeviceJobTest extends AppTestBase {
         return b.array();
     }
 
-    /** Job 33: the records the band holds reach the phone's database when it connects, and the band drops them. */
+    /** The records the band holds reach the phone's database when it connects, and the band drops them. */
     @Test
     public void syncBandRecordsIntoDatabase() throws Exception {
         int time = (int) (System.currentTimeMillis() / 1000 / 300 * 300) - 600;
@@ -111,7 +111,7 @@ public class DeviceJobTest extends AppTestBase {
                 () -> db.stepDao().queryItemsBetweenExcludeStart(id, from, to)).get();
         assertEquals(1, steps.size());
         assertEquals(1234, steps.get(0).getStep());
-        // Job 119: the sync's outcome reaches the server as a usage event.
+        // The sync's outcome reaches the server as a usage event.
         assertTrue(server.events().stream().anyMatch(e -> "SYNC_SUCCESS".equals(e.getString("eventName"))));
     }
 }

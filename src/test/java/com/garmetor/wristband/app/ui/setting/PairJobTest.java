@@ -39,7 +39,7 @@ public class PairJobTest extends AppTestBase {
         return ((TextView) app.find(id)).getText().toString();
     }
 
-    /** Job 22 (with 24 and 119): search, pick the band, bind; the Device tab shows it, the server holds it. */
+    /** Search, pick the band, bind; the Device tab shows it, the server holds it. */
     @Test
     public void pairByBluetoothScan() throws Exception {
         long id = pairBand("pair@example.com", "secret1");
@@ -58,7 +58,7 @@ public class PairJobTest extends AppTestBase {
         assertTrue(events.toString(), events.contains("CONNECT_SUCCESS"));
     }
 
-    /** Job 23: the band's QR code gives its address and name, and the band is bound without a search. */
+    /** The band's QR code gives its address and name, and the band is bound without a search. */
     @Test
     public void pairByQrCode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -112,7 +112,7 @@ public class PairJobTest extends AppTestBase {
         manager.band.inRange = false;
         steps("btn_connect");
         assertEquals("Binding failed", text("tv_state"));
-        // Job 119: the failed connect is reported as a usage event.
+        // The failed connect is reported as a usage event.
         assertTrue(server.events().stream().anyMatch(e -> "CONNECT_FAILED".equals(e.getString("eventName"))));
         assertEquals("Retry", text("btn_action"));
         // Failures within a second count once: the user retries a little later.

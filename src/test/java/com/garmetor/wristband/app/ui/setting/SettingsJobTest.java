@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 106-115: the Mine tab's settings, about, background run, updates, firmware, feedback, FAQ and assist options. */
+/** The Mine tab's settings, about, background run, updates, firmware, feedback, FAQ and assist options. */
 public class SettingsJobTest extends AppTestBase {
 
     private String text(String name) {

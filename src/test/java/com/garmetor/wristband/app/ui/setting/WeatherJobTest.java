@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 
-/** Weather on the band (jobs 103-105). WorkManager's code is instrumented so that its clock is the test's clock. */
+/** Weather on the band. WorkManager's code is instrumented so that its clock is the test's clock. */
 @Config(instrumentedPackages = "androidx.work")
 public class WeatherJobTest extends BandJobTestBase {
 
@@ -83,7 +83,7 @@ public class WeatherJobTest extends BandJobTestBase {
     }
 
     /**
-     * Job 104: the worker the app schedules takes the phone's place, asks the server for its city and weather, and pushes
+     * The worker the app schedules takes the phone's place, asks the server for its city and weather, and pushes
      * today and the forecast; a later run that cannot reach the server pushes the city and weather the worker keeps.
      */
     @Test
@@ -118,7 +118,7 @@ public class WeatherJobTest extends BandJobTestBase {
         assertEquals("New York", band().weatherCity);
     }
 
-    /** Job 105: with weather on, location going off and then its permission going, the Home tab and the band are told which. */
+    /** With weather on, location going off and then its permission going, the Home tab and the band are told which. */
     @Test
     public void homeAndBandAreToldWhyWeatherHasNoLocation() throws Exception {
         weatherOn("warn@example.com");

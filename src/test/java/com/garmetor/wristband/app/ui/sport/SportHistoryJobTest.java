@@ -37,7 +37,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Jobs 63-65: workouts the band recorded, stored and uploaded on sync, browsed in the history and opened. */
+/** Workouts the band recorded, stored and uploaded on sync, browsed in the history and opened. */
 public class SportHistoryJobTest extends AppTestBase {
 
     /** A band workout (outdoor run started on the band: type 5) of the given seconds, with two heart rates. */

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 58-62: a workout recorded on the phone, from the home tab's run icon. */
+/** A workout recorded on the phone, from the home tab's run icon. */
 public class SportJobTest extends AppTestBase {
 
     private final Application context = RuntimeEnvironment.getApplication();

@@ -12,7 +12,7 @@ import com.garmetor.wristband2.bean.WristbandAlarm;
 
 import org.junit.Test;
 
-/** Job 79: alarms on the band, added, given repeat days, and deleted. */
+/** Alarms on the band, added, given repeat days, and deleted. */
 public class AlarmJobTest extends BandJobTestBase {
 
     /** Taps a menu item of the top screen. */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 80: favourite contacts on the band. */
+/** Favourite contacts on the band. */
 public class ContactsJobTest extends BandJobTestBase {
 
     /** The phone's contacts: each row is a name and a number. */

@@ -21,7 +21,7 @@ import com.garmetor.wristband2.WristbandManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Device-tab settings (jobs 66-78): each choice reaches the band stand-in, and the screen shows what the band holds. */
+/** Device-tab settings: each choice reaches the band stand-in, and the screen shows what the band holds. */
 public class BandSettingsJobTest extends BandJobTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Notification forwarding (jobs 94-96): the switches of the notification screen, then the listener. */
+/** Notification forwarding: the switches of the notification screen, then the listener. */
 public class NotificationJobTest extends AppTestBase {
 
     private static int accounts;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** A QR code picked from the phone's images is decoded, previewed and stored on the band (job 81). */
+/** A QR code picked from the phone's images is decoded, previewed and stored on the band. */
 public class QrCodeJobTest extends BandJobTestBase {
 
     /** The document picker hands back a PNG of the given picture. */

@@ -11,7 +11,7 @@ import com.garmetor.wristband2.bean.SportPush;
 
 import org.junit.Test;
 
-/** Job 87: a sport-mode UI from the server replaces the one in the band's push slot. */
+/** A sport-mode UI from the server replaces the one in the band's push slot. */
 public class SportPushJobTest extends BandJobTestBase {
 
     /** Opens the sport modes of the ride category and picks the first. */

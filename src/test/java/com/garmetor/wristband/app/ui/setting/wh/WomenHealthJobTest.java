@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Women's health (issue 15, jobs 50-51): a woman chooses a mode, sets it up and keeps her cycle calendar. */
+/** Women's health: a woman chooses a mode, sets it up and keeps her cycle calendar. */
 public class WomenHealthJobTest extends AppTestBase {
 
     private WristbandManager manager;

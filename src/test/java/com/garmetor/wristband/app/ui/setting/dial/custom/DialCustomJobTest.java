@@ -29,7 +29,7 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 83: a custom dial, made from a photo of the phone, is pushed to the band. */
+/** A custom dial, made from a photo of the phone, is pushed to the band. */
 public class DialCustomJobTest extends BandJobTestBase {
 
     /** The document picker hands back a red photo; the crop app writes it at the size the app asks for. */

@@ -14,7 +14,7 @@ import com.garmetor.wristband2.WristbandManager;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 82: the dial library, from the device tab, installs a dial from the server on the band. */
+/** The dial library, from the device tab, installs a dial from the server on the band. */
 public class DialJobTest extends AppTestBase {
 
     @Before

@@ -16,7 +16,7 @@ import com.garmetor.wristband2.bean.GameSpace;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 86: a game skin from the server is pushed into a game slot of the band. */
+/** A game skin from the server is pushed into a game slot of the band. */
 public class GamePushJobTest extends BandJobTestBase {
 
     /** The band holds the Blocks game with skin 1 in slot 1 (100 KB) and an unknown game in slot 2 of the given size. */
