@@ -30,13 +30,13 @@ class SportPushViewModel @Inject constructor() : AppViewModel() {
     fun injectInit() {
         // distinctUntilChanged stops repeated identical connection states from refetching.
         liveSportPush.addSource(Transformations.distinctUntilChanged(deviceRepository.liveWristbandState())) {
-            refreshDialParamInternal(it)
+            refreshSportPushInternal(it)
         }
     }
 
     private var jobGetSportPush: Job? = null
 
-    private fun refreshDialParamInternal(connectState: Int?) {
+    private fun refreshSportPushInternal(connectState: Int?) {
 
         // A successful result is kept even after a disconnect, so later state changes cannot
         // replace it with Failed.
@@ -67,7 +67,7 @@ class SportPushViewModel @Inject constructor() : AppViewModel() {
     fun refreshSportPush() {
         // Uses the current connection state, so calling this while disconnected just sets Failed
         // again.
-        refreshDialParamInternal(deviceRepository.liveWristbandState().value)
+        refreshSportPushInternal(deviceRepository.liveWristbandState().value)
     }
 
     fun liveSportPush(): MediatorStateLiveData<SportPushParam> {
