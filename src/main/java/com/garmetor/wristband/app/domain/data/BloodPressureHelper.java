@@ -114,10 +114,9 @@ public class BloodPressureHelper extends DeviceDataSyncHelper<BloodPressureRecor
         // completes normally and leaves local data as it was.
         return mUserApiClient.getBloodPressureDetail(date).map(new Function<BloodPressureRecord, Boolean>() {
             @Override
-            public Boolean apply(BloodPressureRecord sleepRecord) throws Exception {
-                // The parameter holds a blood pressure record despite its name; each fetched
-                // detail is written to the local store for the current user.
-                mDao.saveRecordDetail(mUserId, sleepRecord);
+            public Boolean apply(BloodPressureRecord detail) throws Exception {
+                // Each fetched detail is written to the local store for the current user.
+                mDao.saveRecordDetail(mUserId, detail);
                 return true;
             }
         }).ignoreElements().onErrorComplete();
