@@ -65,12 +65,11 @@ public class SmsPhoneReceiver extends BroadcastReceiver {
             // bit 2: SMS notifications enabled
             if (Utils.isFlagEnable(flags, 2)) {
                 Timber.tag(TAG).i("progressSms2");
-                // The flag name is inverted: the value is true while the screen is interactive, so
-                // when screen-off-only mode is set, messages arriving with the screen on are
+                // When screen-off-only mode is set, messages arriving with the screen on are
                 // skipped.
                 if (userDataCache.getUserStorage().isNotificationScreenOff()) {
-                    boolean disableSMSOnScreenOff = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isInteractive();
-                    if (disableSMSOnScreenOff) {
+                    boolean interactive = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isInteractive();
+                    if (interactive) {
                         Timber.tag(TAG).d("Skip ScreenOff");
                         return;
                     }
@@ -100,12 +99,12 @@ public class SmsPhoneReceiver extends BroadcastReceiver {
             if (message == null) {
                 continue;
             }
-            String secretNumber = message.getOriginatingAddress();
-            if (TextUtils.isEmpty(secretNumber)) {
+            String senderNumber = message.getOriginatingAddress();
+            if (TextUtils.isEmpty(senderNumber)) {
                 continue;
             }
 
-            if (address != null && !address.equals(secretNumber)) {
+            if (address != null && !address.equals(senderNumber)) {
                 //不相等 发送
                 sendSMSNotice(context,deviceRepository, address, content);
                 address = null;
@@ -113,7 +112,7 @@ public class SmsPhoneReceiver extends BroadcastReceiver {
 
             if (address == null) {
                 //重置内容
-                address = secretNumber;
+                address = senderNumber;
                 content = "";
             }
 
