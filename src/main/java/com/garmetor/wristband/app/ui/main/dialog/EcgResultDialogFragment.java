@@ -42,18 +42,18 @@ public class EcgResultDialogFragment extends WrapEventDialogFragment {
 
         // All five indices are random, so reopening the dialog shows new numbers.
         Random random = new Random();
-        // Ranges: nra 19..38, emotion 18..36, body 18..36, heart 72..87 (nextInt's bound is
+        // Ranges: fatigue 19..38, emotion 18..36, body 18..36, heart 72..87 (nextInt's bound is
         // exclusive).
-        int nra = 19 + random.nextInt(20);
+        int fatigue = 19 + random.nextInt(20);
         int emotion = 18 + random.nextInt(19);
         int body = 18 + random.nextInt(19);
         int heart = 72 + random.nextInt(16);
         // Integer division. The lowest case is (62+64+64+72)/4 + 5 = 70 and the highest is
         // (81+82+82+87)/4 + 8 = 91, so health always falls within 70..91.
-        int health = (100 - nra + 100 - emotion + 100 - body + heart) / 4 + (5 + random.nextInt(4));
+        int health = (100 - fatigue + 100 - emotion + 100 - body + heart) / 4 + (5 + random.nextInt(4));
 
         tvHealthIndex.setText(String.valueOf(health));
-        tvFatigueIndex.setText(String.valueOf(nra));
+        tvFatigueIndex.setText(String.valueOf(fatigue));
         tvMentalIndex.setText(String.valueOf(emotion));
         tvBodyIndex.setText(String.valueOf(body));
         tvCardiacIndex.setText(String.valueOf(heart));
