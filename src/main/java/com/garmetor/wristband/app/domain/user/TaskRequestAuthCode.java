@@ -64,8 +64,8 @@ public class TaskRequestAuthCode extends FlowableUseCase<RxNotification, TaskReq
      * Looks only at the country and ignores the language, so for example zh_TW gives false and
      * en_CN gives true.
      */
-    private boolean is_zh_cn(Context contexxt) {
-        String localCountry = getSystemLocal(contexxt).getCountry();
+    private boolean is_zh_cn(Context context) {
+        String localCountry = getSystemLocal(context).getCountry();
         String upperCase = localCountry.toUpperCase();
         if (upperCase.equals("CN")) {
             return true;
@@ -73,12 +73,12 @@ public class TaskRequestAuthCode extends FlowableUseCase<RxNotification, TaskReq
         return false;
     }
 
-    private Locale getSystemLocal(Context contexxt) {
+    private Locale getSystemLocal(Context context) {
         Locale locale = Locale.getDefault();
-        if (contexxt != null) {
+        if (context != null) {
             // From Android N onward, the first locale in the configuration's list is used; older
             // versions use the single deprecated locale field.
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? contexxt.getResources().getConfiguration().getLocales().get(0) : contexxt.getResources().getConfiguration().locale;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.getResources().getConfiguration().getLocales().get(0) : context.getResources().getConfiguration().locale;
         }
         // When the context is null, the locale falls back to the JVM default.
         return locale;
