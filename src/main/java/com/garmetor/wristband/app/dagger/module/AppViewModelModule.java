@@ -46,7 +46,7 @@ public abstract class AppViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(FindPwdViewModel.class)
-    public abstract ViewModel bindFinwPwdViewModel(FindPwdViewModel findPwdViewModel);
+    public abstract ViewModel bindFindPwdViewModel(FindPwdViewModel findPwdViewModel);
 
     @Binds
     @IntoMap
