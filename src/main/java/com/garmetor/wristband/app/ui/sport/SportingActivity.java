@@ -462,8 +462,8 @@ public class SportingActivity extends BaseSportActivity implements SportStopDial
         // Type 2 shows steps in the left slot. Other types show the real-time pace there, and that
         // pace string is also used on the map.
         if (mSportType == 2) {
-            String freStr = NumberDisplayUtil.stepSportStr(sportDataBasic.getStep());
-            mNormalViewHolder.mTvNormalLeftValue.setText(freStr);
+            String stepStr = NumberDisplayUtil.stepSportStr(sportDataBasic.getStep());
+            mNormalViewHolder.mTvNormalLeftValue.setText(stepStr);
         } else {
             mNormalViewHolder.mTvNormalLeftValue.setText(paceStr);
         }
