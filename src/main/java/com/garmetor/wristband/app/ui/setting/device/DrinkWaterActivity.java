@@ -65,11 +65,11 @@ public class DrinkWaterActivity extends BaseAppActivity implements CompoundButto
         // called only when the value actually differs.
         this.mDeviceRepository.liveWristbandState().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                if (integer == null) {
+            public void onChanged(Integer state) {
+                if (state == null) {
                     return;
                 }
-                boolean isConnected = integer.intValue() == 4;
+                boolean isConnected = state.intValue() == 4;
                 if (isConnected != DrinkWaterActivity.this.mSectionGroupDrinkWater.isEnabled()) {
                     DrinkWaterActivity.this.mSectionGroupDrinkWater.setEnabled(isConnected);
                 }
