@@ -97,7 +97,7 @@ public abstract class AbsHealthyDetailActivity<T, U extends BarLineChartBase<?>>
                 .inflate(R.layout.activity_abs_healthy_detail, null);
         // A layout id of 0 means the subclass has no info block.
         if (getInfoLayoutId() != 0) {
-            LinearLayout container = (LinearLayout) view.findViewById(R.id.layout_info_container);
+            LinearLayout container = view.findViewById(R.id.layout_info_container);
             View info = getLayoutInflater().inflate(getInfoLayoutId(), container, false);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -111,7 +111,7 @@ public abstract class AbsHealthyDetailActivity<T, U extends BarLineChartBase<?>>
         // The chart goes into the same container after the info block; a null chart adds nothing.
         mChart = getChartView();
         if (mChart != null) {
-            LinearLayout container = (LinearLayout) view.findViewById(R.id.layout_info_container);
+            LinearLayout container = view.findViewById(R.id.layout_info_container);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     DisplayUtils.dip2px(provideContext(), 160));
@@ -120,7 +120,7 @@ public abstract class AbsHealthyDetailActivity<T, U extends BarLineChartBase<?>>
         }
 
         if (getTipsLayoutId() != 0) {
-            FrameLayout container = (FrameLayout) view.findViewById(R.id.layout_tips_container);
+            FrameLayout container = view.findViewById(R.id.layout_tips_container);
             View tips = getLayoutInflater().inflate(getTipsLayoutId(), container, false);
             container.addView(tips);
         }

@@ -445,7 +445,7 @@ public class EcgHealthyReportActivity extends BaseAppActivity {
             // Example: 6 seconds over 10 steps gives per = 600 ms and offset = 120, so each sleep
             // lasts 480 to 719 ms.
             per = (long) (estimatedTime * 1000.0f / randomProgresss.length);
-            long offset = (long) (per / 5);
+            long offset = per / 5;
             // The loop runs until the writer finishes. Once the steps run out it only sleeps, and
             // because the steps add up to less than 100, the bar waits below 100 until the final
             // jump.

@@ -129,7 +129,7 @@ public class HealthRealTimeValueHolder {
      * Float division; with count 0 this yields NaN or infinity rather than throwing.
      */
     public float floatAvgOne() {
-        return (float) sumOne / count;
+        return sumOne / count;
     }
 
     public float floatMaxTwo() {
@@ -141,7 +141,7 @@ public class HealthRealTimeValueHolder {
     }
 
     public float floatAvgTwo() {
-        return (float) sumTwo / count;
+        return sumTwo / count;
     }
 
     public int count() {

@@ -45,8 +45,8 @@ public abstract class CompatToolbarActivity extends CompatBaseActivity {
     }
 
     protected void setupToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.tool_bar);
-        mTitleTv = (TextView) findViewById(R.id.tool_bar_title_tv);
+        mToolbar = findViewById(R.id.tool_bar);
+        mTitleTv = findViewById(R.id.tool_bar_title_tv);
         // Layouts without a tool_bar view skip the rest, including setSupportActionBar.
         if (mToolbar == null) return;
         String title;

@@ -33,9 +33,9 @@ public class HealthyDetailInfoMeasureLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        final TextView highestText = (TextView) findViewById(R.id.tv_healthy_highest_text);
-        final TextView avgText = (TextView) findViewById(R.id.tv_healthy_avg_text);
-        final TextView lowestText = (TextView) findViewById(R.id.tv_healthy_lowest_text);
+        final TextView highestText = findViewById(R.id.tv_healthy_highest_text);
+        final TextView avgText = findViewById(R.id.tv_healthy_avg_text);
+        final TextView lowestText = findViewById(R.id.tv_healthy_lowest_text);
         // The layout may lack these labels; without them there is nothing to equalise.
         if (highestText ==  null || avgText == null || lowestText == null) {
             return;

@@ -207,7 +207,7 @@ public class HomePageStepInfoLayout extends FrameLayout {
             // gives 50 px.
             stepCountTranslationHeight = (int) ((startH / 2) * progress);
 
-            stepProgressRotation = (float) (90f * progress);
+            stepProgressRotation = 90f * progress;
         }
 
         right2 = left + mLayoutStepCount.getMeasuredWidth();

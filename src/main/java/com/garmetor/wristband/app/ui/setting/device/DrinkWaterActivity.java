@@ -98,20 +98,20 @@ public class DrinkWaterActivity extends BaseAppActivity implements CompoundButto
         // requireNonNull throws if no state has been posted yet. The details are enabled only when
         // the device is connected and the reminder is on; a connected device with the reminder off
         // leaves them disabled.
-        boolean isConnected = ((Integer) Objects.requireNonNull(this.mDeviceRepository.liveWristbandState().getValue())).intValue() == 4;
+        boolean isConnected = Objects.requireNonNull(this.mDeviceRepository.liveWristbandState().getValue()) == 4;
         this.mSectionGroupDetail.setEnabled(isConnected && config.isEnable());
         // Start, end and interval are stored as minutes. The times are formatted by
         // AppUtils.minute2HourStr, and the interval is shown through the unit_minute_param string.
         this.mSectionItemStartTime.getTitleView().setText(AppUtils.minute2HourStr(config.getStart()));
         this.mSectionItemEndTime.getTitleView().setText(AppUtils.minute2HourStr(config.getEnd()));
-        this.mSectionItemInterval.getTextView().setText(getString(R.string.unit_minute_param, new Object[]{Integer.valueOf(config.getInterval())}));
+        this.mSectionItemInterval.getTextView().setText(getString(R.string.unit_minute_param, config.getInterval()));
         this.mUpdateUIStateAuto = false;
     }
 
     private DrinkWaterConfig getDrinkWaterConfig() {
         // Throws NullPointerException if no config has arrived yet. Callers change the returned
         // object and then pass it to setDrinkWaterConfig.
-        WristbandConfigWrapper wristbandConfigWrapper = (WristbandConfigWrapper) Objects.requireNonNull(this.mDeviceRepository.liveWristbandConfig().getValue());
+        WristbandConfigWrapper wristbandConfigWrapper = Objects.requireNonNull(this.mDeviceRepository.liveWristbandConfig().getValue());
         return wristbandConfigWrapper.getDrinkWaterConfig();
     }
 

@@ -22,7 +22,6 @@ import com.garmetor.wristband.app.data.entity.wh.WomenHealthyAppConfig;
 import com.garmetor.wristband.app.data.util.DateTimeUtils;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.domain.device.DeviceRepository;
-import com.garmetor.wristband.app.domain.device.WristbandConfigWrapper;
 import com.garmetor.wristband.app.ui.account.dialog.DatePickDialogFragment;
 import com.garmetor.wristband.app.ui.base.BaseAppActivity;
 import com.garmetor.wristband.app.ui.base.MessageDialogFragment;
@@ -110,8 +109,8 @@ public class MenstruationSettingActivity extends BaseAppActivity implements Whee
 
         // Read only once, so a later change in the device config does not update the enabled state
         // of the rows.
-        isDeviceSupport = ((WristbandConfigWrapper) mDeviceRepository.liveWristbandConfig()
-                .getValue()).getWristbandVersion().isWomenHealthyEnabled();
+        isDeviceSupport = mDeviceRepository.liveWristbandConfig()
+                .getValue().getWristbandVersion().isWomenHealthyEnabled();
 
         mSiDeviceRemind.getSwitchView().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
