@@ -465,8 +465,7 @@ public class DatePickerLayout extends LinearLayout implements OnWheelScrollListe
 
     private int getYearValue() {
         ValueSelectAdapter adapterYear = getWheelViewAdapter(mWheelViewYear);
-        int year = adapterYear.getMin() + mWheelViewYear.getCurrentItem();
-        return year;
+        return adapterYear.getMin() + mWheelViewYear.getCurrentItem();
     }
 
     private int getMonthValue(int year) {

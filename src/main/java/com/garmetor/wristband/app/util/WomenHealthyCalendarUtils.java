@@ -39,8 +39,7 @@ public class WomenHealthyCalendarUtils {
             try (Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, new String[]{CalendarContract.Calendars._ID}, CalendarContract.Calendars.ACCOUNT_NAME + "=? AND " + CalendarContract.Calendars.ACCOUNT_TYPE + "=? AND " + CalendarContract.Calendars.DELETED + "=?", new String[]{ACCOUNT_NAME, ACCOUNT_TYPE, "0"}, null)) {
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
-                    int calId = cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));
-                    return calId;
+                    return cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));
                 }
             }
         } catch (Exception e) {
@@ -98,8 +97,7 @@ public class WomenHealthyCalendarUtils {
                             CalendarContract.Calendars.ACCOUNT_TYPE,
                             ACCOUNT_TYPE).build();
             Uri uri = context.getContentResolver().insert(calendarUri, values);
-            int addedCalId = uri != null ? (int) ContentUris.parseId(uri) : -1;
-            return addedCalId;
+            return uri != null ? (int) ContentUris.parseId(uri) : -1;
         } catch (Exception e) {
             e.printStackTrace();
         }

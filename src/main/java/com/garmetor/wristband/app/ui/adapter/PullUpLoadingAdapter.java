@@ -444,8 +444,7 @@ public abstract class PullUpLoadingAdapter extends RecyclerViewSectionedAdapter 
 
         public static LoadingViewHolder newInstance(Context context, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_pull_up_load_more, parent, false);
-            LoadingViewHolder holder = new LoadingViewHolder(view);
-            return holder;
+            return new LoadingViewHolder(view);
         }
     }
 }

@@ -242,8 +242,7 @@ public class EcgReportView extends View {
         float yValue = (ecgValue * mEcgDataUnit) / 1000.0f;
         yValue = yValue * mAmplitude - mYBaseLine * mAmplitude / 10.0f;
         // Screen y grows downward, so larger values are drawn higher from the row's bottom edge.
-        float y = mRowHeight - yValue * mGridHeight;
-        return y;
+        return mRowHeight - yValue * mGridHeight;
     }
 
     @Override

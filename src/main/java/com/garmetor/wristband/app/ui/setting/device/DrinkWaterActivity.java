@@ -111,8 +111,7 @@ public class DrinkWaterActivity extends BaseAppActivity implements CompoundButto
     private DrinkWaterConfig getDrinkWaterConfig() {
         // Throws NullPointerException if no config has arrived yet. Callers change the returned
         // object and then pass it to setDrinkWaterConfig.
-        WristbandConfigWrapper wristbandConfigWrapper = Objects.requireNonNull(this.mDeviceRepository.liveWristbandConfig().getValue());
-        return wristbandConfigWrapper.getDrinkWaterConfig();
+        return Objects.requireNonNull(this.mDeviceRepository.liveWristbandConfig().getValue()).getDrinkWaterConfig();
     }
 
     @Override
