@@ -39,6 +39,7 @@ import com.garmetor.wristband.app.util.MusicControl;
 import com.garmetor.wristband.app.weather.WeatherWorker;
 import com.garmetor.wristband2.bean.ConnectionError;
 import com.garmetor.wristband2.exceptions.AuthenticatedException;
+import com.polidea.rxandroidble2.exceptions.BleScanException;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -169,9 +170,9 @@ public class UserDeviceMonitor extends InitRelease {
                             boolean locationTip = false;
                             if (connectionError.getBleScanException() != null) {
                                 int reason = connectionError.getBleScanException().getReason();
-                                // Scan failure reasons 3 and 4 are treated as location-related and
+                                // A missing location permission or disabled location services
                                 // trigger the connect tip.
-                                if (reason == 3 || reason == 4) {
+                                if (reason == BleScanException.LOCATION_PERMISSION_MISSING || reason == BleScanException.LOCATION_SERVICES_DISABLED) {
                                     locationTip = true;
                                 }
                             }
