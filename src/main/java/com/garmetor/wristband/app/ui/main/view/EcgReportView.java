@@ -366,13 +366,13 @@ public class EcgReportView extends View {
         if (result.record.getType() == 1) {
             mEcgDataUnit = 0.07152582f;
             mYBaseLine = 3.0f;
-            setSpeed(25);
-            setAmplitude(10);
+            setSpeed(DEFAULT_SPEED);
+            setAmplitude(DEFAULT_AMPLITUDE);
         } else {
             mEcgDataUnit = 0.07152582f;
             mYBaseLine = 3.0f;
-            setSpeed(25);
-            setAmplitude(10);
+            setSpeed(DEFAULT_SPEED);
+            setAmplitude(DEFAULT_AMPLITUDE);
         }
 
         // A new data length changes the row count, so measurement must run again.
