@@ -98,7 +98,7 @@ public class DrinkWaterActivity extends BaseAppActivity implements CompoundButto
         // requireNonNull throws if no state has been posted yet. The details are enabled only when
         // the device is connected and the reminder is on; a connected device with the reminder off
         // leaves them disabled.
-        boolean isConnected = Objects.requireNonNull(this.mDeviceRepository.liveWristbandState().getValue()) == 4;
+        boolean isConnected = Objects.requireNonNull(this.mDeviceRepository.liveWristbandState().getValue()) == DeviceRepository.STATE_CONNECTED;
         this.mSectionGroupDetail.setEnabled(isConnected && config.isEnable());
         // Start, end and interval are stored as minutes. The times are formatted by
         // AppUtils.minute2HourStr, and the interval is shown through the unit_minute_param string.
@@ -135,13 +135,13 @@ public class DrinkWaterActivity extends BaseAppActivity implements CompoundButto
         // just before state is saved.
         switch (view.getId()) {
             case R.id.section_item_drink_water_end_time:
-                TimeDialogFragment.newInstance("EndTime", getString(R.string.ds_end_time)).showAllowingStateLoss(getSupportFragmentManager(), null);
+                TimeDialogFragment.newInstance(END_TIME_TAG, getString(R.string.ds_end_time)).showAllowingStateLoss(getSupportFragmentManager(), null);
                 return;
             case R.id.section_item_drink_water_interval:
                 AppDialogFragmentFactory.drinkWaterInterval(this).showAllowingStateLoss(getSupportFragmentManager(), null);
                 return;
             case R.id.section_item_drink_water_start_time:
-                TimeDialogFragment.newInstance("StartTime", getString(R.string.ds_start_time)).showAllowingStateLoss(getSupportFragmentManager(), null);
+                TimeDialogFragment.newInstance(START_TIME_TAG, getString(R.string.ds_start_time)).showAllowingStateLoss(getSupportFragmentManager(), null);
                 return;
             default:
                 return;
@@ -151,10 +151,10 @@ public class DrinkWaterActivity extends BaseAppActivity implements CompoundButto
     @Override
     public int getTimeMinute(String tag) {
         DrinkWaterConfig config = getDrinkWaterConfig();
-        if (tag.equals("StartTime")) {
+        if (tag.equals(START_TIME_TAG)) {
             return config.getStart();
         }
-        if (tag.equals("EndTime")) {
+        if (tag.equals(END_TIME_TAG)) {
             return config.getEnd();
         }
         // An unrecognised tag reads as 0.
@@ -164,7 +164,7 @@ public class DrinkWaterActivity extends BaseAppActivity implements CompoundButto
     @Override
     public void setTimeMinute(String tag, int minute) {
         DrinkWaterConfig config = getDrinkWaterConfig();
-        if (tag.equals("StartTime")) {
+        if (tag.equals(START_TIME_TAG)) {
             // Start must stay strictly below the current end. With end 1200, a start of 1200 is
             // refused with a toast and nothing is saved, while 1199 is stored and shown at once.
             if (minute >= config.getEnd()) {
@@ -174,7 +174,7 @@ public class DrinkWaterActivity extends BaseAppActivity implements CompoundButto
                 config.setStart(minute);
                 this.mSectionItemStartTime.getTitleView().setText(AppUtils.minute2HourStr(minute));
             }
-        } else if (tag.equals("EndTime")) {
+        } else if (tag.equals(END_TIME_TAG)) {
             // Mirrors the start check: end must exceed start, so equal times are refused.
             if (minute <= config.getStart()) {
                 toast(R.string.ds_end_time_should_gt_start_time);
