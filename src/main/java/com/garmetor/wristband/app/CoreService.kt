@@ -27,6 +27,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.garmetor.wristband.app.domain.device.DeviceRepository
 import com.garmetor.wristband.app.ui.main.SplashActivity
 
 class CoreService : Service() {
@@ -102,11 +103,11 @@ class CoreService : Service() {
         // For example, state 3 gives the connecting text, while an unknown value such as 7 falls
         // back to the app name.
         val text = when (state) {
-            0 -> getString(R.string.device_state_no_device)
-            1 -> getString(R.string.device_state_bt_disabled)
-            2 -> getString(R.string.device_state_disconnect)
-            3 -> getString(R.string.device_state_connecting)
-            4 -> getString(R.string.device_state_connect)
+            DeviceRepository.STATE_NO_DEVICE -> getString(R.string.device_state_no_device)
+            DeviceRepository.STATE_BT_DISABLED -> getString(R.string.device_state_bt_disabled)
+            DeviceRepository.STATE_DISCONNECTED -> getString(R.string.device_state_disconnect)
+            DeviceRepository.STATE_CONNECTING -> getString(R.string.device_state_connecting)
+            DeviceRepository.STATE_CONNECTED -> getString(R.string.device_state_connect)
             else -> appName
         }
 

@@ -372,7 +372,7 @@ public class UserDeviceMonitor extends InitRelease {
 
             // State 4 is treated as connected: refresh weather, push location status and clear any
             // connect tip.
-            if (state == 4) {
+            if (state == DeviceRepository.STATE_CONNECTED) {
                 if (mNeedWeatherWork) {
                     WeatherWorker.Companion.executeOnce(mContext);
                 }
@@ -383,7 +383,7 @@ public class UserDeviceMonitor extends InitRelease {
                     mGlobalDataCache.setConnectTip(false);
                     cancelConnectTipNotification();
                 }
-            } else if (state == 2) {
+            } else if (state == DeviceRepository.STATE_DISCONNECTED) {
                 // Resetting to -1 forces the next status check to resend after reconnecting.
                 mPreviousSendStatus = -1;
             }
@@ -436,7 +436,7 @@ public class UserDeviceMonitor extends InitRelease {
                     Integer state = Objects.requireNonNull(mDeviceRepository.liveWristbandState().getValue());
                     // Foregrounding reconnects when not connected, otherwise adjusts system
                     // settings and syncs.
-                    if (state != 4) {
+                    if (state != DeviceRepository.STATE_CONNECTED) {
                         mDeviceRepository.connect(false, "app lifecycle");
                     } else {
                         mDeviceRepository.adjustSystemChanged();

@@ -45,7 +45,7 @@ public class WristbandAlarmHelper extends InitRelease {
         @Override
         public void onChanged(Integer state) {
             //连接成功
-            if (state == 4) {
+            if (state == DeviceRepository.STATE_CONNECTED) {
                 String device = mDeviceRepository.getWristbandManager().getConnectedAddress();
                 if (TextUtils.isEmpty(device)) {
                     Log.w(TAG, "connect device null error");

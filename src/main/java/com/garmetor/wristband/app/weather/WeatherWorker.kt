@@ -77,7 +77,7 @@ class WeatherWorker(appContext: Context, workerParams: WorkerParameters) : Worke
         val wristbandState = repository.liveWristbandState().value
         // The value 4 is taken as the connected state. Every early exit below returns success
         // rather than failure, so a periodic schedule stays in place until conditions change.
-        if (wristbandState != 4) {
+        if (wristbandState != DeviceRepository.STATE_CONNECTED) {
             return success("device is not connected")
         }
 

@@ -56,7 +56,7 @@ public class TaskRequestUpdateInfo extends FlowableUseCase<VersionInfo, Boolean>
         Integer wristbandState = Objects.requireNonNull(mDeviceRepository.liveWristbandState().getValue());
         String hardwareInfo = null;
         // Hardware info is only read from the device config in wristband state 4
-        if (wristbandState == 4) {
+        if (wristbandState == DeviceRepository.STATE_CONNECTED) {
             // In state 4 a missing device config also throws instead of sending a null hardware
             // info.
             BindDeviceConfig deviceConfig = Objects.requireNonNull(mConfigRepository.liveDeviceConfig().getValue());

@@ -332,13 +332,13 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
                     return;
                 }
 
-                if (state == 0) {
+                if (state == DeviceRepository.STATE_NO_DEVICE) {
                     showDeviceStatusNoDevice();
-                } else if (state == 1) {
+                } else if (state == DeviceRepository.STATE_BT_DISABLED) {
                     showDeviceStatusBtDisabled();
-                } else if (state == 2) {
+                } else if (state == DeviceRepository.STATE_DISCONNECTED) {
                     showDeviceStatusDisconnect();
-                } else if (state == 3) {
+                } else if (state == DeviceRepository.STATE_CONNECTING) {
                     showDeviceStatusConnecting();
                 } else {
                     showDeviceStatusNone();
@@ -454,7 +454,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
                 // Location prompts are shown only while the wristband state is 4; for any other
                 // state they are dismissed. The unboxing assumes the state LiveData already has a
                 // value.
-                boolean connected = wristbandState == 4;
+                boolean connected = wristbandState == DeviceRepository.STATE_CONNECTED;
                 checkLocation(connected, status == null ? 0 : status);
             }
         });
@@ -462,7 +462,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
             @Override
             public void onChanged(Boolean show) {
                 int wristbandState = mDeviceRepository.liveWristbandState().getValue();
-                if (wristbandState == 3) {
+                if (wristbandState == DeviceRepository.STATE_CONNECTING) {
                     //更新连接UI
                     showDeviceStatusConnecting();
                 }
@@ -847,7 +847,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
         // Refreshes the connecting banner on return, since location permission or settings may
         // have changed in another screen.
         int wristbandState = mDeviceRepository.liveWristbandState().getValue();
-        if (wristbandState == 3) {
+        if (wristbandState == DeviceRepository.STATE_CONNECTING) {
             //更新连接UI
             showDeviceStatusConnecting();
         }

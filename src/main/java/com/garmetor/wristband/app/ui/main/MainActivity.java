@@ -127,7 +127,7 @@ public class MainActivity extends BasePromptActivity {
                 }
                 // Update info is requested at most once per day: only when the cached info is
                 // missing or not from today.
-                if (wristbandState == 4) {
+                if (wristbandState == DeviceRepository.STATE_CONNECTED) {
                     CacheUpdateInfo cacheUpdateInfo = mUserDataCache.liveUpdateInfo().getValue();
                     if (cacheUpdateInfo == null || !cacheUpdateInfo.isToday()) {
                         mViewModel.doRequestUpdateInfo();

@@ -190,7 +190,7 @@ public class AppAssistOptionsActivity extends BasePromptActivity implements Comp
                     return;
                 }
                 // State 4 means the wristband is connected
-                if (deviceState == 4) {
+                if (deviceState == DeviceRepository.STATE_CONNECTED) {
                     requestDialUiInfo();
                 } else {
                     mSectionItemDialInfo.getTextView().setText(R.string.device_state_disconnect);

@@ -241,7 +241,7 @@ public class DeviceFragment extends BasePromptFragment implements
             //0:未绑定 1:蓝牙关闭 2:断开 3:连接中 4:已连接
             boolean connect;
             String connectText;
-            if (connectStatus == 0) {
+            if (connectStatus == DeviceRepository.STATE_NO_DEVICE) {
                 connect = false;
                 connectText = "";
                 showDeviceAddView();
@@ -250,16 +250,16 @@ public class DeviceFragment extends BasePromptFragment implements
                 // to hold a value here. requireNonNull fails fast if that stops being true.
                 BindDeviceConfig config = Objects.requireNonNull(mConfigRepository.liveDeviceConfig().getValue());
                 String deviceName = config.getDeviceName();
-                if (connectStatus == 1) {
+                if (connectStatus == DeviceRepository.STATE_BT_DISABLED) {
                     connect = false;
                     connectText = getString(R.string.device_state_bt_disabled);
-                } else if (connectStatus == 2) {
+                } else if (connectStatus == DeviceRepository.STATE_DISCONNECTED) {
                     connect = false;
                     connectText = getString(R.string.device_state_disconnect);
-                } else if (connectStatus == 3) {
+                } else if (connectStatus == DeviceRepository.STATE_CONNECTING) {
                     connect = false;
                     connectText = getString(R.string.device_state_connecting);
-                } else if (connectStatus == 4) {
+                } else if (connectStatus == DeviceRepository.STATE_CONNECTED) {
                     connect = true;
                     connectText = getString(R.string.device_state_connect);
                 } else {

@@ -56,7 +56,7 @@ public class SleepTodayDataHandler {
         Integer state = deviceRepository.liveWristbandState().getValue();
         Objects.requireNonNull(state);
         // 状态 4 表示设备已连接
-        isDeviceConnected = state == 4;
+        isDeviceConnected = state == DeviceRepository.STATE_CONNECTED;
         mTodayDate = dateMonitor.todayDate();
         mExitSleepMonitorDate = userDataCache.liveExitSleepMonitorDate().getValue();
         // The tips flag is seeded here so that the first observer callbacks only trigger a redraw
@@ -90,7 +90,7 @@ public class SleepTodayDataHandler {
                 // Null states are ignored, keeping the last known connection flag rather than
                 // treating null as disconnected.
                 if (state == null) return;
-                boolean isConnected = state == 4;
+                boolean isConnected = state == DeviceRepository.STATE_CONNECTED;
                 // Only a change between connected and not connected redraws; moving between two
                 // non-connected states leaves the UI as it is.
                 if(isDeviceConnected != isConnected) {

@@ -69,7 +69,7 @@ public class DrinkWaterActivity extends BaseAppActivity implements CompoundButto
                 if (state == null) {
                     return;
                 }
-                boolean isConnected = state.intValue() == 4;
+                boolean isConnected = state.intValue() == DeviceRepository.STATE_CONNECTED;
                 if (isConnected != DrinkWaterActivity.this.mSectionGroupDrinkWater.isEnabled()) {
                     DrinkWaterActivity.this.mSectionGroupDrinkWater.setEnabled(isConnected);
                 }

@@ -79,7 +79,7 @@ public class HealthyMonitorActivity extends BaseAppActivity implements CompoundB
         mDeviceRepository.liveWristbandState().observe(this, state -> {
             if (state == null) return;
             // State 4 means the wristband is connected
-            boolean isConnected = state == 4;
+            boolean isConnected = state == DeviceRepository.STATE_CONNECTED;
             if (isConnected != mSectionGroupHealthyMonitor.isEnabled()) {
                 mSectionGroupHealthyMonitor.setEnabled(isConnected);
             }
@@ -99,7 +99,7 @@ public class HealthyMonitorActivity extends BaseAppActivity implements CompoundB
         mSectionItemHealthyMonitor.getSwitchView().setChecked(healthyConfig.isEnable());
         // Requires the state LiveData to hold a value, otherwise requireNonNull throws; the detail
         // controls are enabled only when connected and the feature is on.
-        boolean isConnected = Objects.requireNonNull(mDeviceRepository.liveWristbandState().getValue()) == 4;
+        boolean isConnected = Objects.requireNonNull(mDeviceRepository.liveWristbandState().getValue()) == DeviceRepository.STATE_CONNECTED;
         mSectionGroupDetail.setEnabled(isConnected && healthyConfig.isEnable());
         mSectionItemStartTime.getTitleView().setText(AppUtils.minute2HourStr(healthyConfig.getStart()));
         mSectionItemEndTime.getTitleView().setText(AppUtils.minute2HourStr(healthyConfig.getEnd()));

@@ -34,7 +34,7 @@ class LongTimeBrightDurationActivity : BaseActivity(), CompoundButton.OnCheckedC
 
         deviceRepository.liveWristbandState().observe(this) {
             // Settings are only editable while the wristband is in state 4
-            viewBind.layoutGroup.isEnabled = it != null && it == 4
+            viewBind.layoutGroup.isEnabled = it != null && it == DeviceRepository.STATE_CONNECTED
         }
         deviceRepository.liveWristbandConfig().observe(this) {
             if (it != null) {

@@ -80,7 +80,7 @@ public class ProtectionReminderActivity extends BaseAppActivity implements Compo
                 }
                 // Only state 4 counts as connected. The group is touched only when its enabled
                 // flag actually differs.
-                boolean connected = state == 4;
+                boolean connected = state == DeviceRepository.STATE_CONNECTED;
                 if (connected != mSectionGroupDrinkWater.isEnabled()) {
                     mSectionGroupDrinkWater.setEnabled(connected);
                 }
@@ -115,7 +115,7 @@ public class ProtectionReminderActivity extends BaseAppActivity implements Compo
         // Throws if no wristband state has been published yet. This relies on the state being set
         // before any config arrives.
         Objects.requireNonNull(state);
-        int connect = (state == 4 ? 1 : 0);
+        int connect = (state == DeviceRepository.STATE_CONNECTED ? 1 : 0);
         mSectionGroupDetail.setEnabled(connect != 0 && config.isEnable());
 
         mSectionItemStartTime.getTitleView().setText(AppUtils.minute2HourStr(config.getStart()));

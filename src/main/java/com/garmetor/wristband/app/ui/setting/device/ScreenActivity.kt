@@ -39,7 +39,7 @@ class ScreenActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener, V
         // state == 4 is the only state that enables the section; any other value greys out every
         // item so no edit is attempted while it doesn't hold.
         deviceRepository.liveWristbandState().observe(this, { state ->
-            val isEnable = state == 4
+            val isEnable = state == DeviceRepository.STATE_CONNECTED
             // Only touches isEnabled when it actually changes, so repeated emissions of the same
             // state leave the views alone.
             if (isEnable != viewBind.sectionGroupScreen.isEnabled) {

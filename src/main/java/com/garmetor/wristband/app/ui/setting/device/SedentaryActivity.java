@@ -77,7 +77,7 @@ public class SedentaryActivity extends BaseAppActivity implements CompoundButton
                 }
 
                 // State 4 means the wristband is ready for configuration
-                boolean enabled = wristbandState == 4;
+                boolean enabled = wristbandState == DeviceRepository.STATE_CONNECTED;
                 // Calls setEnabled only when the value changes, so repeated emissions of the same
                 // state leave the group as it is.
                 if(enabled != mSectionGroupSedentary.isEnabled()){
@@ -118,7 +118,7 @@ public class SedentaryActivity extends BaseAppActivity implements CompoundButton
 
         // Throws if no wristband state has been emitted yet. It relies on the state observer
         // having received a value before the config arrives.
-        boolean isWristbandConnected = Objects.requireNonNull(mDeviceRepository.liveWristbandState().getValue()) == 4;
+        boolean isWristbandConnected = Objects.requireNonNull(mDeviceRepository.liveWristbandState().getValue()) == DeviceRepository.STATE_CONNECTED;
         mSectionGroupDetail.setEnabled(isWristbandConnected && config.isEnable());
 
         mSectionItemStartTime.getTitleView().setText(AppUtils.minute2HourStr(config.getStart()));

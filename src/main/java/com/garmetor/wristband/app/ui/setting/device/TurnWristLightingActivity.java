@@ -72,7 +72,7 @@ public class TurnWristLightingActivity extends BaseAppActivity implements Compou
                 }
 
                 // State 4 means the wristband is ready for configuration
-                boolean enabled = wristbandState == 4;
+                boolean enabled = wristbandState == DeviceRepository.STATE_CONNECTED;
                 if(enabled != mSectionGroupTurnWristLighting.isEnabled()){
                     mSectionGroupTurnWristLighting.setEnabled(enabled);
                 }
@@ -109,7 +109,7 @@ public class TurnWristLightingActivity extends BaseAppActivity implements Compou
 
         // Throws if no wristband state has been emitted yet. It relies on the state observer
         // having received a value before the config arrives.
-        boolean isWristbandConnected = Objects.requireNonNull(mDeviceRepository.liveWristbandState().getValue()) == 4;
+        boolean isWristbandConnected = Objects.requireNonNull(mDeviceRepository.liveWristbandState().getValue()) == DeviceRepository.STATE_CONNECTED;
         mSectionGroupDetail.setEnabled(isWristbandConnected && config.isEnable());
 
         mSectionItemStartTime.getTitleView().setText(AppUtils.minute2HourStr(config.getStart()));

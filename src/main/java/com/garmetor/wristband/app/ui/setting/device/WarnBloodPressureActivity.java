@@ -73,7 +73,7 @@ public class WarnBloodPressureActivity extends BaseAppActivity implements Compou
             @Override
             public void onChanged(Integer wristbandState) {
                 if (wristbandState == null) return;
-                mSgWarnBloodPressure.setEnabled(wristbandState == 4);
+                mSgWarnBloodPressure.setEnabled(wristbandState == DeviceRepository.STATE_CONNECTED);
             }
         });
 
@@ -91,7 +91,7 @@ public class WarnBloodPressureActivity extends BaseAppActivity implements Compou
     private void updateUI(@NonNull WarnBloodPressureConfig config) {
         mUpdateUIStateAuto = true;
         Integer wristbandState = mDeviceRepository.liveWristbandState().getValue();
-        boolean connected = wristbandState != null && wristbandState == 4;
+        boolean connected = wristbandState != null && wristbandState == DeviceRepository.STATE_CONNECTED;
 
         mSiWarnBloodPressure.getSwitchView().setChecked(config.isEnable());
         mSgWarnBloodPressureDetail.setEnabled(connected && config.isEnable());

@@ -83,7 +83,7 @@ public class WarnHeartRateActivity extends BaseAppActivity implements CompoundBu
                 if (wristbandState == null) return;
 
                 // State 4 means the wristband is connected
-                boolean connected = wristbandState == 4;
+                boolean connected = wristbandState == DeviceRepository.STATE_CONNECTED;
 
                 // setEnabled is called only when it differs from connected, so repeated connected
                 // emissions leave the groups untouched.
@@ -119,7 +119,7 @@ public class WarnHeartRateActivity extends BaseAppActivity implements CompoundBu
         // A state must have been emitted before the first config arrives, or this throws
         // NullPointerException.
         Objects.requireNonNull(wristbandState);
-        boolean connected = wristbandState == 4;
+        boolean connected = wristbandState == DeviceRepository.STATE_CONNECTED;
 
         mSiWarnHeartRateStatic.getSwitchView().setChecked(heartRateConfig.isStaticEnable());
         // A value row is clickable only when connected and its alarm is on. For example, connected

@@ -40,7 +40,7 @@ open class DialParamViewModule @Inject constructor() : AppViewModel() {
         if (liveDialParam.value is State.Success<*>) return
 
         // 4 is the connected wristband state
-        if (connectState == 4) {
+        if (connectState == DeviceRepository.STATE_CONNECTED) {
             jobGetDialParam?.cancel()
             jobGetDialParam = viewModelScope.launch {
                 liveDialParam.setLoading()

@@ -43,7 +43,7 @@ class SportPushViewModel @Inject constructor() : AppViewModel() {
         if (liveSportPush.value is State.Success<*>) return
 
         // 4 is the connected wristband state
-        if (connectState == 4) {
+        if (connectState == DeviceRepository.STATE_CONNECTED) {
             // Any running fetch is cancelled first, so only the newest request can write to
             // liveSportPush.
             jobGetSportPush?.cancel()

@@ -35,7 +35,7 @@ class GamePushViewModel @Inject constructor() : AppViewModel() {
 
     private fun refreshParamInternal(connectState: Int?) {
         // Params can only be fetched while the wristband is connected
-        if (connectState != 4) {
+        if (connectState != DeviceRepository.STATE_CONNECTED) {
             jobGetParams?.cancel()
             liveParams.setFailed(BleDisconnectedException())
             return
