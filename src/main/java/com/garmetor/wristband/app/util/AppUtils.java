@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.garmetor.wristband.app.MyApplication;
 import com.garmetor.wristband.app.R;
+import com.garmetor.wristband.app.data.entity.wh.WomenHealthyAppConfig;
 import com.garmetor.wristband2.bean.WristbandVersion;
 
 import java.text.SimpleDateFormat;
@@ -258,10 +259,10 @@ public class AppUtils {
         // Modes 2 and 3 have their own names; every other value, including unknown ones, shows the
         // menstruation name.
         switch (mode) {
-            case 2://备孕
+            case WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE://备孕
                 id = R.string.wh_mode_pregnancy_prepare_name;
                 break;
-            case 3://怀孕
+            case WomenHealthyAppConfig.MODE_PREGNANCY://怀孕
                 id = R.string.wh_mode_pregnancy_name;
                 break;
             default:

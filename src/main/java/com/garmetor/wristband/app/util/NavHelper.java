@@ -13,6 +13,7 @@ import com.garmetor.wristband.app.data.entity.UserEntity;
 import com.garmetor.wristband.app.data.entity.VersionInfo;
 import com.garmetor.wristband.app.data.entity.data.sport.SportGoalEntity;
 import com.garmetor.wristband.app.data.entity.friend.Friend;
+import com.garmetor.wristband.app.data.entity.wh.WomenHealthyAppConfig;
 import com.garmetor.wristband.app.ui.account.AccountActivity;
 import com.garmetor.wristband.app.ui.account.BindAccountActivity;
 import com.garmetor.wristband.app.ui.account.EditIdentityIdActivity;
@@ -251,14 +252,14 @@ public class NavHelper {
      */
     public static void toWomenHealthSetting(Activity activity, int mode) {
         switch (mode) {
-            case 1:
-            case 2: {
+            case WomenHealthyAppConfig.MODE_MENSTRUATION:
+            case WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE: {
                 Intent intent = new Intent(activity, MenstruationSettingActivity.class);
                 intent.putExtra(EXTRA_MODE, mode);
                 activity.startActivityForResult(intent, 1);
                 break;
             }
-            case 3: {
+            case WomenHealthyAppConfig.MODE_PREGNANCY: {
                 activity.startActivityForResult(new Intent(activity, PregnancySettingActivity.class), 1);
                 break;
             }

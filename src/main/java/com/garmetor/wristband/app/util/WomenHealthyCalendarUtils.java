@@ -135,7 +135,7 @@ public class WomenHealthyCalendarUtils {
             return;
         }
 
-        if (womenHealthyAppConfig.getMode() == 0) {
+        if (womenHealthyAppConfig.getMode() == WomenHealthyAppConfig.MODE_NONE) {
             return;
         }
 
@@ -145,7 +145,7 @@ public class WomenHealthyCalendarUtils {
 
         // Modes 1 and 2 get recurring period reminders. Any other nonzero mode gets a single
         // due-date event.
-        if (womenHealthyAppConfig.getMode() == 1 || womenHealthyAppConfig.getMode() == 2) {
+        if (womenHealthyAppConfig.getMode() == WomenHealthyAppConfig.MODE_MENSTRUATION || womenHealthyAppConfig.getMode() == WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE) {
             addMenstruationEvent(context, calId, womenHealthyAppConfig);
         } else {
             addPregnancyEvent(context, calId, womenHealthyAppConfig);

@@ -607,7 +607,7 @@ public class UserDataCache extends BaseSp {
 
     public int getWhPreviousValidMode() {
         // Mode 1 is returned when no mode has been stored.
-        return mSharedPreferences.getInt(KEY_WH_PREVIOUS_VALID_MODE, 1);
+        return mSharedPreferences.getInt(KEY_WH_PREVIOUS_VALID_MODE, WomenHealthyAppConfig.MODE_MENSTRUATION);
     }
 
     public boolean getWeatherSwitch() {

@@ -86,7 +86,7 @@ public class WomenHealthyConfigHelper {
 
     public WomenHealthyAppConfig getConfigMode(int mode) {
         // Mode 0 has no config of its own to load.
-        if(mode == 0) {
+        if(mode == WomenHealthyAppConfig.MODE_NONE) {
             throw new IllegalArgumentException();
         }
 
@@ -100,7 +100,7 @@ public class WomenHealthyConfigHelper {
 
         // Modes 1 and 2 share the menstruation config and mode 3 uses the pregnancy config. Fields
         // are loaded onto the latest config without changing its mode, and nothing is saved here.
-        if(mode == 1 || mode == 2) {
+        if(mode == WomenHealthyAppConfig.MODE_MENSTRUATION || mode == WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE) {
             //获取最近一次的经期配置信息
             MenstruationConfig menstruationConfig = mDao.getLatestMenstruationConfig(mUserId);
 
@@ -113,7 +113,7 @@ public class WomenHealthyConfigHelper {
                 config.setMenstruationLatest(menstruationConfig.getLatest());
             }
 
-        } else if(mode == 3) {
+        } else if(mode == WomenHealthyAppConfig.MODE_PREGNANCY) {
             //获取怀孕的配置信息
             PregnancyConfig pregnancyConfig = mUserDataCache.getWhPregnancyConfig();
 
@@ -131,12 +131,12 @@ public class WomenHealthyConfigHelper {
 
     public void setMode(int mode) {
         WomenHealthyAppConfig config = getConfigLatestInner();
-        if(mode == 3) {
+        if(mode == WomenHealthyAppConfig.MODE_PREGNANCY) {
             //防止空配置
             if(config.getMenstruationLatest() == null) {
                 initAppConfigPregnancy(config);
             }
-        } else if(mode == 1 || mode == 2) {
+        } else if(mode == WomenHealthyAppConfig.MODE_MENSTRUATION || mode == WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE) {
             //防止空配置
             if(config.getMenstruationLatest() == null) {
                 initAppConfigMenstruation(config);
@@ -145,7 +145,7 @@ public class WomenHealthyConfigHelper {
 
         // Leaving a real mode for 0 records the old one so setPreviousValidMode can restore it.
         // Switching 0 to 0 keeps the earlier record.
-        if(mode == 0 && config.getMode() != 0) {
+        if(mode == WomenHealthyAppConfig.MODE_NONE && config.getMode() != WomenHealthyAppConfig.MODE_NONE) {
             mUserDataCache.setWhPreviousValidMode(config.getMode());
         }
 
@@ -160,7 +160,7 @@ public class WomenHealthyConfigHelper {
     public void setConfig(WomenHealthyAppConfig config) {
         int mode = config.getMode();
         //模式1、2保存经期配置，模式3保存怀孕配置
-        if(mode == 1 || mode == 2) {
+        if(mode == WomenHealthyAppConfig.MODE_MENSTRUATION || mode == WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE) {
             // If the save fails, nothing else is updated: the latest config, LiveData and listener
             // are all left untouched.
             try {
@@ -172,7 +172,7 @@ public class WomenHealthyConfigHelper {
             // The segment boundaries depend on the saved config, so cached segments are stale
             // after a save.
             clearCache();
-        } else if(mode == 3) {
+        } else if(mode == WomenHealthyAppConfig.MODE_PREGNANCY) {
             mUserDataCache.setWhPregnancyConfig(config.toPregnancyConfig());
         }
         mUserDataCache.setWhLatestConfig(config);
@@ -243,7 +243,7 @@ public class WomenHealthyConfigHelper {
 
     private static WomenHealthyAppConfig createAppConfig() {
         WomenHealthyAppConfig config = new WomenHealthyAppConfig();
-        config.setMode(0);
+        config.setMode(WomenHealthyAppConfig.MODE_NONE);
         config.setDeviceRemind(true);
         // The remind time is stored in minutes from midnight, so 21 * 60 is 21:00.
         config.setRemindTime(21 * 60);
@@ -336,7 +336,7 @@ public class WomenHealthyConfigHelper {
             return null;
         }
 
-        if(config.getMode() == 0 || config.getMode() == 3) {
+        if(config.getMode() == WomenHealthyAppConfig.MODE_NONE || config.getMode() == WomenHealthyAppConfig.MODE_PREGNANCY) {
             return config;
         }
 

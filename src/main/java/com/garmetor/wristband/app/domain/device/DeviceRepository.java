@@ -862,7 +862,7 @@ public class DeviceRepository extends InitRelease {
             // Switching to male sets the women's health mode back to 0.
             if (userEntity.getSex() == 0){
                 //男性用户，重置女性健康模式
-                mConfigRepository.getWomenHealthyConfigHelper().setMode(0);
+                mConfigRepository.getWomenHealthyConfigHelper().setMode(WomenHealthyAppConfig.MODE_NONE);
             }
         }
     };

@@ -381,12 +381,12 @@ public class WristbandConfigHelper {
         // fields are kept.
         if (womenHealthyAppConfig == null) {
             // mode 0: closed
-            if (config.getMode() != 0) {
-                config.setMode(0);
+            if (config.getMode() != WomenHealthyAppConfig.MODE_NONE) {
+                config.setMode(WomenHealthyAppConfig.MODE_NONE);
                 isChange = true;
             }
         } else {
-            if (womenHealthyAppConfig.getMode() != 0 || womenHealthyAppConfig.getMode() != config.getMode()) {
+            if (womenHealthyAppConfig.getMode() != WomenHealthyAppConfig.MODE_NONE || womenHealthyAppConfig.getMode() != config.getMode()) {
                 // The device config is rebuilt from the app config and replaces the stored one
                 // only when its bytes differ, which avoids needless writes to the band.
                 WomenHealthyConfig newConfig = womenHealthyAppConfig.toDeviceConfig();

@@ -478,7 +478,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
      */
     private void updateWomenHealthyUI(int mode) {
         mCurrentWomenHealthyMode = mode;
-        if (mode == 0) {
+        if (mode == WomenHealthyAppConfig.MODE_NONE) {
             mLayoutWh.setVisibility(View.GONE);
             return;
         }
@@ -495,7 +495,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
         mLayoutWh.title(title);
         mLayoutWh.icon(R.drawable.ic_main_module_women_healthy);
 
-        if (mode == 3) {
+        if (mode == WomenHealthyAppConfig.MODE_PREGNANCY) {
             if (config.getPregnancyRemindType() == 0) {
                 int days = WomenHealthyUtils.getPregnancyDays(Calendar.getInstance(),
                         config.getMenstruationLatest(), config.getMenstruationCycle(), new Date());
@@ -529,7 +529,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
             } else {
                 // The pregnancy rate line is only shown in mode 2, and not when the next-period
                 // reminder replaces the phase text.
-                boolean showRate = mode == 2;
+                boolean showRate = mode == WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE;
 
                 String tv1 = null;
                 String tv2 = null;
@@ -602,7 +602,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
             case R.id.layout_module_wh: {
                 // The detail screen is opened only when a mode is active and calendar permission
                 // is granted.
-                if (mCurrentWomenHealthyMode != 0) {
+                if (mCurrentWomenHealthyMode != WomenHealthyAppConfig.MODE_NONE) {
                     PermissionHelper.INSTANCE.requestCalendar(this, new PermissionHelper.Listener() {
                         @Override
                         public void onGrantResult(boolean granted) {

@@ -62,7 +62,7 @@ public class MenstruationSettingActivity extends BaseAppActivity implements Whee
      * Mode 1 selects the menstruation strings for the button and the title. Any other value
      * selects the pregnancy-prepare strings.
      */
-    private int mMode = 1;
+    private int mMode = WomenHealthyAppConfig.MODE_MENSTRUATION;
     /**
      * Working config that the dialogs edit. It is written to the repository only in saveConfig,
      * and only when it differs from the latest saved config.
@@ -91,13 +91,13 @@ public class MenstruationSettingActivity extends BaseAppActivity implements Whee
 
         if (getIntent() != null) {
             // If the extra is absent, the mode stays at 1.
-            mMode = getIntent().getIntExtra("mode", 1);
+            mMode = getIntent().getIntExtra("mode", WomenHealthyAppConfig.MODE_MENSTRUATION);
         }
 
         // All uses of the bound row and button fields come after this call.
         setContentView(R.layout.activity_menstruation_setting);
 
-        if (mMode == 1) {
+        if (mMode == WomenHealthyAppConfig.MODE_MENSTRUATION) {
             mBtnStart.setText(R.string.wh_mode_menstruation_start);
         } else {
             mBtnStart.setText(R.string.wh_mode_pregnancy_prepare_start);
@@ -126,7 +126,7 @@ public class MenstruationSettingActivity extends BaseAppActivity implements Whee
 
     @Override
     protected int toolbarTitleRes() {
-        return mMode == 1 ?
+        return mMode == WomenHealthyAppConfig.MODE_MENSTRUATION ?
                 R.string.wh_menstruation_settings : R.string.wh_pregnancy_prepare_settings;
     }
 

@@ -119,7 +119,7 @@ public class PregnancySettingActivity extends BaseAppActivity implements WheelIn
         mSimpleDateFormat = AppUtils.get_format_yyyy_MMM_dd(this);
 
         // Mode 3 is the pregnancy mode
-        mTemp = mConfigRepository.getWomenHealthyConfigHelper().getConfigMode(3);
+        mTemp = mConfigRepository.getWomenHealthyConfigHelper().getConfigMode(WomenHealthyAppConfig.MODE_PREGNANCY);
 
         // Read once here; the result decides which reminder rows can be enabled for the life of
         // the screen.
@@ -230,10 +230,10 @@ public class PregnancySettingActivity extends BaseAppActivity implements WheelIn
                 // happens in dialogOnMessageSure. With no saved config, or one already in mode 3,
                 // it saves at once.
                 WomenHealthyAppConfig config = mConfigRepository.getWomenHealthyConfigHelper().getConfigLatest();
-                if (config != null && config.getMode() != 3) {
+                if (config != null && config.getMode() != WomenHealthyAppConfig.MODE_PREGNANCY) {
                     String message = getString(R.string.wh_mode_pregnancy_changed_tips,
                             AppUtils.getWomenHealthyModeName(this, config.getMode()),
-                            AppUtils.getWomenHealthyModeName(this, 3));
+                            AppUtils.getWomenHealthyModeName(this, WomenHealthyAppConfig.MODE_PREGNANCY));
                     MessageDialogFragment.newInstance(TAG_CHANGED_MODE, getString(R.string.tip_prompt), message)
                             .showAllowingStateLoss(getSupportFragmentManager(), null);
                     return;
@@ -249,7 +249,7 @@ public class PregnancySettingActivity extends BaseAppActivity implements WheelIn
      * navigation, RESULT_OK and finish happen either way.
      */
     private void saveConfig() {
-        mTemp.setMode(3);
+        mTemp.setMode(WomenHealthyAppConfig.MODE_PREGNANCY);
         mTemp.setDeviceRemind(mSiDeviceRemind.getSwitchView().isChecked());
         WomenHealthyAppConfig config = mConfigRepository.getWomenHealthyConfigHelper().getConfigLatest();
         if (config == null || !config.equals(mTemp)) {

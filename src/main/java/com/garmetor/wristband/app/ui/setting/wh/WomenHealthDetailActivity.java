@@ -79,7 +79,7 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
      * Defaults to 1 when the intent has no "mode" extra; it stays fixed for the life of the
      * activity, since a different mode from liveMode finishes the screen instead of switching.
      */
-    private int mMode = 1;
+    private int mMode = WomenHealthyAppConfig.MODE_MENSTRUATION;
     private WomenHealthyConfigHelper mHelper;
     /**
      * Null until initMode runs on the first matching liveMode value, so callbacks that run earlier
@@ -179,7 +179,7 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
                 } else if (type == 4) {
                     mTvSelectInfo1.setText(R.string.wh_menstruation_remind_ovulation_day);
                 }
-                if (mMode == 2) {
+                if (mMode == WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE) {
                     mTvSelectInfo2.setText(getString(R.string.wh_menstruation_rate, result.getPregnancyRate()));
                 }
 
@@ -274,7 +274,7 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
     private WomenHealthyCalendarView.DateHolder mHolder = new WomenHealthyCalendarView.DateHolder() {
         @Override
         public boolean isPregnancyMode() {
-            return mMode == 3;
+            return mMode == WomenHealthyAppConfig.MODE_PREGNANCY;
         }
 
         @Override
@@ -297,7 +297,7 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent() != null) {
-            mMode = getIntent().getIntExtra("mode", 1);
+            mMode = getIntent().getIntExtra("mode", WomenHealthyAppConfig.MODE_MENSTRUATION);
         }
         // The bound view fields are used only after the layout is set here.
         setContentView(R.layout.activity_women_health_detail);
@@ -332,7 +332,7 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
      */
     private void initMode() {
         mConfig = mConfigRepository.getWomenHealthyConfigHelper().getConfigMode(mMode);
-        if (mMode == 3) {
+        if (mMode == WomenHealthyAppConfig.MODE_PREGNANCY) {
             mLayoutLegendMenstruation.setVisibility(View.GONE);
             mSiLatest.setVisibility(View.GONE);
             mSiStart.setVisibility(View.GONE);
@@ -475,9 +475,9 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
     protected int toolbarTitleRes() {
         // Mode 1 and 2 have their own titles; any other value falls through to the pregnancy
         // title.
-        if (mMode == 1) {
+        if (mMode == WomenHealthyAppConfig.MODE_MENSTRUATION) {
             return R.string.wh_menstruation;
-        } else if (mMode == 2) {
+        } else if (mMode == WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE) {
             return R.string.wh_mode_pregnancy_prepare;
         }
         return R.string.wh_mode_pregnancy;

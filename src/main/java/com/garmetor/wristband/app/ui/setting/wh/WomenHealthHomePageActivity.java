@@ -113,7 +113,7 @@ public class WomenHealthHomePageActivity extends BaseAppActivity {
                 if (isChecked) {
                     mHelper.setPreviousValidMode();
                 } else {
-                    mHelper.setMode(0);
+                    mHelper.setMode(WomenHealthyAppConfig.MODE_NONE);
                 }
             }
         });
@@ -127,7 +127,7 @@ public class WomenHealthHomePageActivity extends BaseAppActivity {
      */
     private void updateUI(WomenHealthyAppConfig config) {
         mUpdateUiAuto = true;
-        if (config == null || config.getMode() == 0) {
+        if (config == null || config.getMode() == WomenHealthyAppConfig.MODE_NONE) {
             mSiWomenHealth.getSwitchView().setChecked(false);
             mSgMode.setEnabled(false);
             hideSectionItemDetail(mSiModeMenstruation);
@@ -136,14 +136,14 @@ public class WomenHealthHomePageActivity extends BaseAppActivity {
         } else {
             mSiWomenHealth.getSwitchView().setChecked(true);
             mSgMode.setEnabled(true);
-            if (config.getMode() == 1) {
+            if (config.getMode() == WomenHealthyAppConfig.MODE_MENSTRUATION) {
                 showSectionItemDetail(mSiModeMenstruation);
                 hideSectionItemDetail(mSiModePregnancyPrepare);
                 hideSectionItemDetail(mSiModePregnancy);
                 mSiModeMenstruation.getSubTitleView().setText(
                         getString(R.string.wh_menstruation_days_info, config.getMenstruationCycle(),
                                 config.getMenstruationDuration()));
-            } else if (config.getMode() == 2) {
+            } else if (config.getMode() == WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE) {
                 hideSectionItemDetail(mSiModeMenstruation);
                 showSectionItemDetail(mSiModePregnancyPrepare);
                 hideSectionItemDetail(mSiModePregnancy);
@@ -196,13 +196,13 @@ public class WomenHealthHomePageActivity extends BaseAppActivity {
         // updateUI reads from the config; other ids do nothing.
         switch (view.getId()) {
             case R.id.si_mode_menstruation:
-                NavHelper.toWomenHealthSetting(provideActivity(), 1);
+                NavHelper.toWomenHealthSetting(provideActivity(), WomenHealthyAppConfig.MODE_MENSTRUATION);
                 break;
             case R.id.si_mode_pregnancy_prepare:
-                NavHelper.toWomenHealthSetting(provideActivity(), 2);
+                NavHelper.toWomenHealthSetting(provideActivity(), WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE);
                 break;
             case R.id.si_mode_pregnancy:
-                NavHelper.toWomenHealthSetting(provideActivity(), 3);
+                NavHelper.toWomenHealthSetting(provideActivity(), WomenHealthyAppConfig.MODE_PREGNANCY);
                 break;
         }
     }
