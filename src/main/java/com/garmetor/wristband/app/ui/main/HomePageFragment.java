@@ -496,7 +496,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
         mLayoutWh.icon(R.drawable.ic_main_module_women_healthy);
 
         if (mode == WomenHealthyAppConfig.MODE_PREGNANCY) {
-            if (config.getPregnancyRemindType() == 0) {
+            if (config.getPregnancyRemindType() == WomenHealthyAppConfig.PREGNANCY_REMIND_TYPE_PREGNANCY_DAYS) {
                 int days = WomenHealthyUtils.getPregnancyDays(Calendar.getInstance(),
                         config.getMenstruationLatest(), config.getMenstruationCycle(), new Date());
                 // A negative day count means the figure cannot be computed from the stored dates,
@@ -524,7 +524,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
             WomenHealthyConfigHelper.MenstruationResult result = mConfigRepository.getWomenHealthyConfigHelper()
                     .getMenstruationDateResult(Calendar.getInstance(), new Date());
             // Type 0, or no result, leaves the card without text.
-            if (result == null || result.getType() == 0) {
+            if (result == null || result.getType() == WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_NONE) {
                 mLayoutWh.tv1tv2(null, null);
             } else {
                 // The pregnancy rate line is only shown in mode 2, and not when the next-period
@@ -534,18 +534,18 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
                 String tv1 = null;
                 String tv2 = null;
                 switch (result.getType()) {
-                    case 1:
+                    case WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_MENSTRUATION:
                         tv1 = getString(R.string.wh_menstruation_remind_menstruation_days, result.getMenstruationDays());
                         break;
-                    case 2:
+                    case WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_SAFE:
                         //安全期
                         tv1 = getString(R.string.wh_menstruation_remind_safe);
                         break;
-                    case 3:
+                    case WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_OVULATION:
                         //排卵期
                         tv1 = getString(R.string.wh_menstruation_remind_ovulation);
                         break;
-                    case 4:
+                    case WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_OVULATION_DAY:
                         //排卵日
                         tv1 = getString(R.string.wh_menstruation_remind_ovulation_day);
                         break;
@@ -553,7 +553,7 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
 
                 // Outside the menstruation phase a positive reminder count takes over the first
                 // line with a countdown to the next period.
-                if (result.getType() != 1 && result.getRemindNext() > 0) {
+                if (result.getType() != WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_MENSTRUATION && result.getRemindNext() > 0) {
                     showRate = false;
                     tv1 = getString(R.string.wh_menstruation_remind_next, result.getRemindNext());
                 }

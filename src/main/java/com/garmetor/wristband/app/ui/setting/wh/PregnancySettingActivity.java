@@ -161,7 +161,7 @@ public class PregnancySettingActivity extends BaseAppActivity implements WheelIn
      * until the due date. A negative count from WomenHealthyUtils clears the text.
      */
     private void updateRemindType() {
-        if (mTemp.getPregnancyRemindType() == 0) {
+        if (mTemp.getPregnancyRemindType() == WomenHealthyAppConfig.PREGNANCY_REMIND_TYPE_PREGNANCY_DAYS) {
             int pregnancyDays = WomenHealthyUtils.getPregnancyDays(mCalendar, mTemp.getMenstruationLatest(), mTemp.getMenstruationCycle(), mToday);
             if (pregnancyDays < 0) {
                 mSiPregnancyRemind.getTextView().setText(null);
@@ -209,7 +209,7 @@ public class PregnancySettingActivity extends BaseAppActivity implements WheelIn
                 // as the pregnancy-progress display.
                 ItemIntSelectDialogFragment.newInstance(TAG_REMIND_TYPE,
                         new CharSequence[]{getString(R.string.wh_pregnancy_remind_type1), getString(R.string.wh_pregnancy_remind_type2)},
-                        new int[]{1, 0},
+                        new int[]{WomenHealthyAppConfig.PREGNANCY_REMIND_TYPE_DUE_DAYS, WomenHealthyAppConfig.PREGNANCY_REMIND_TYPE_PREGNANCY_DAYS},
                         getString(R.string.wh_pregnancy_remind_select_tips)
                 ).showAllowingStateLoss(getSupportFragmentManager(), null);
                 break;

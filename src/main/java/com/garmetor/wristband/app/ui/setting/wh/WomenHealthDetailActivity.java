@@ -128,7 +128,7 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
             if (mHolder.isPregnancyMode()) {
                 // Remind type 0 shows how far the pregnancy has gone; any other value shows days
                 // left until the due date.
-                if (mConfig.getPregnancyRemindType() == 0) {
+                if (mConfig.getPregnancyRemindType() == WomenHealthyAppConfig.PREGNANCY_REMIND_TYPE_PREGNANCY_DAYS) {
                     int pregnancyDays = WomenHealthyUtils.getPregnancyDays(mCalendar, mConfig.getMenstruationLatest(),
                             mConfig.getMenstruationCycle(), date);
                     // A negative count means the selected date comes before the period the counts
@@ -157,7 +157,7 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
                 WomenHealthyConfigHelper.MenstruationResult result = mHelper.getMenstruationDateResult(mCalendar, date);
                 // No result, or type 0, is shown as a date with nothing to do, using the past
                 // message.
-                if (result == null || result.getType() == 0) {
+                if (result == null || result.getType() == WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_NONE) {
                     mTvSelectInfo1.setText(null);
                     mTvSelectInfo2.setText(null);
                     mTvNoOperation.setVisibility(View.VISIBLE);
@@ -168,15 +168,15 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
                 int type = result.getType();
                 // Type 1 always shows the day count; for the other types a positive days-to-next
                 // value wins over the safe, ovulation and ovulation-day texts.
-                if (type == 1) {
+                if (type == WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_MENSTRUATION) {
                     mTvSelectInfo1.setText(getString(R.string.wh_menstruation_remind_menstruation_days, result.getMenstruationDays()));
                 } else if (result.getRemindNext() > 0) {
                     mTvSelectInfo1.setText(getString(R.string.wh_menstruation_remind_next, result.getRemindNext()));
-                } else if (type == 2) {
+                } else if (type == WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_SAFE) {
                     mTvSelectInfo1.setText(R.string.wh_menstruation_remind_safe);
-                } else if (type == 3) {
+                } else if (type == WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_OVULATION) {
                     mTvSelectInfo1.setText(R.string.wh_menstruation_remind_ovulation);
-                } else if (type == 4) {
+                } else if (type == WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_OVULATION_DAY) {
                     mTvSelectInfo1.setText(R.string.wh_menstruation_remind_ovulation_day);
                 }
                 if (mMode == WomenHealthyAppConfig.MODE_PREGNANCY_PREPARE) {
@@ -191,10 +191,10 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
                         int operationType = result.getOperationType();
                         // Operation type 0 offers nothing, 1 offers the end switch, and any other
                         // value offers the start switch.
-                        if (operationType == 0) {
+                        if (operationType == WomenHealthyConfigHelper.MENSTRUATION_OPERATION_NONE) {
                             mTvNoOperation.setVisibility(View.VISIBLE);
                             mTvNoOperation.setText(R.string.wh_no_operation_start);
-                        } else if (operationType == 1) {
+                        } else if (operationType == WomenHealthyConfigHelper.MENSTRUATION_OPERATION_END) {
                             mSiEnd.setVisibility(View.VISIBLE);
                             // The checked state is set before the listener is attached, so showing
                             // a stored end date does not call setMenstruationEnd again.
@@ -280,7 +280,7 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
         @Override
         public int getPregnancyDateType(Date date) {
             // Returns 0 while mConfig is still unset, which is before initMode has run.
-            if (mConfig == null) return 0;
+            if (mConfig == null) return WomenHealthyConfigHelper.PREGNANCY_DATE_TYPE_NONE;
             return mHelper.getPregnancyDateResult(mCalendar, mConfig.getMenstruationLatest(),
                     mConfig.getMenstruationCycle(), date);
         }
@@ -289,7 +289,7 @@ public class WomenHealthDetailActivity extends BaseAppActivity implements DatePi
         public int getMenstruationDateType(Date date) {
             WomenHealthyConfigHelper.MenstruationResult result = mHelper.getMenstruationDateResult(mCalendar, date);
             // A date with no menstruation result is reported as type 0.
-            return result == null ? 0 : result.getType();
+            return result == null ? WomenHealthyConfigHelper.MENSTRUATION_DATE_TYPE_NONE : result.getType();
         }
     };
 
