@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.fastjson.JSON;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.wh.WomenHealthyAppConfig;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.data.sp.UserDataCache;
 import com.garmetor.wristband2.bean.WristbandConfig;
 import com.garmetor.wristband2.bean.config.BloodPressureConfig;
@@ -248,8 +249,8 @@ public class WristbandConfigHelper {
         // This throws if the unit config has not been loaded into its LiveData yet.
         Objects.requireNonNull(unitConfig);
         // flag 3: length unit, flag 4: temperature unit
-        newConfig.setFlagEnable(3, unitConfig.getLengthUnit() == 1);
-        newConfig.setFlagEnable(4, unitConfig.getTemperatureUnit() == 1);
+        newConfig.setFlagEnable(3, unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_IMPERIAL);
+        newConfig.setFlagEnable(4, unitConfig.getTemperatureUnit() == DataConstant.TEMPERATURE_UNIT_FAHRENHEIT);
         return newConfig;
     }
 

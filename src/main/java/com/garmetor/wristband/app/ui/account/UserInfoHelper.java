@@ -10,6 +10,7 @@ import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.compat.glide.GlideApp;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.UserEntity;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.data.util.NumberUtil;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.util.AppUtils;
@@ -51,8 +52,8 @@ public class UserInfoHelper {
 
         UnitConfig unitConfig = Objects.requireNonNull(configRepository.liveUnitConfig().getValue());
         // unit value 0 means metric
-        mLengthUnitMetric = unitConfig.getLengthUnit() == 0;
-        mWeightUnitMetric = unitConfig.getWeightUnit() == 0;
+        mLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
+        mWeightUnitMetric = unitConfig.getWeightUnit() == DataConstant.WEIGHT_UNIT_METRIC;
 
         // Snapshot the starting entity so isChanged can compare against it later.
         setCheckChangeEnabled();

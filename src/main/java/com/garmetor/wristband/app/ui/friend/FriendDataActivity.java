@@ -29,6 +29,7 @@ import com.garmetor.wristband.app.data.entity.converter.DateConverter;
 import com.garmetor.wristband.app.data.entity.friend.Friend;
 import com.garmetor.wristband.app.data.entity.friend.FriendTotalData;
 import com.garmetor.wristband.app.data.net.UserApiClient;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.account.UserInfoHelper;
 import com.garmetor.wristband.app.ui.base.BasePromptActivity;
@@ -180,14 +181,14 @@ public class FriendDataActivity extends BasePromptActivity implements FriendDele
         // requireNonNull throws a NullPointerException if the unit LiveData holds no value yet, so
         // the config must be loaded before this screen opens.
         UnitConfig unitConfig = Objects.requireNonNull(mConfigRepository.liveUnitConfig().getValue());
-        this.isLengthUnitMetric = (unitConfig.getLengthUnit() == 0);
+        this.isLengthUnitMetric = (unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC);
         if (isLengthUnitMetric) {
             mTvDistanceUnit.setText(R.string.unit_km);
         } else {
             mTvDistanceUnit.setText(R.string.unit_mi);
         }
 
-        this.isTempUnitCelsius = (unitConfig.getTemperatureUnit() == 0);
+        this.isTempUnitCelsius = (unitConfig.getTemperatureUnit() == DataConstant.TEMPERATURE_UNIT_CENTIGRADE);
         // The content stays hidden until the first successful response, and the LCE view covers
         // the loading and error states meanwhile.
         mScrollContentView.setVisibility(View.GONE);

@@ -18,6 +18,7 @@ import com.garmetor.wristband.app.compat.ui.widget.SectionItem;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.friend.Friend;
 import com.garmetor.wristband.app.data.net.UserApiClient;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.account.UserInfoHelper;
 import com.garmetor.wristband.app.ui.base.BasePromptFragment;
@@ -82,7 +83,7 @@ public class FriendInfoFragment extends BasePromptFragment implements FriendDele
         mFriend = getArguments().getParcelable(EXTRA_FRIEND);
 
         mUserInfoHelper = new UserInfoHelper(Friend.toUserEntity(mFriend),
-                unitConfig.getLengthUnit() == 0, unitConfig.getWeightUnit() == 0);
+                unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC, unitConfig.getWeightUnit() == DataConstant.WEIGHT_UNIT_METRIC);
     }
 
     @Override

@@ -38,6 +38,7 @@ import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.UserEntity;
 import com.garmetor.wristband.app.data.entity.data.ecg.EcgRecord;
 import com.garmetor.wristband.app.data.entity.friend.Friend;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.domain.ecg.TaskGetEcgDetail;
 import com.garmetor.wristband.app.exception.EcgAlgorithmFailed;
@@ -184,8 +185,8 @@ public class EcgHealthyReportActivity extends BaseAppActivity {
 
         UnitConfig unitConfig = mConfigRepository.liveUnitConfig().getValue();
         Objects.requireNonNull(unitConfig);
-        isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
-        isWeightUnitMetric = unitConfig.getWeightUnit() == 0;
+        isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
+        isWeightUnitMetric = unitConfig.getWeightUnit() == DataConstant.WEIGHT_UNIT_METRIC;
         initView();
 
         TaskGetEcgDetail.Param param = new TaskGetEcgDetail.Param();

@@ -29,6 +29,7 @@ import com.garmetor.wristband.app.data.entity.ExerciseTargetConfig;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.data.step.StepItem;
 import com.garmetor.wristband.app.data.entity.data.step.StepRecord;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.data.util.DateTimeUtils;
 import com.garmetor.wristband.app.domain.DateMonitor;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
@@ -106,7 +107,7 @@ public class ExerciseActivity extends BaseShareMenuActivity {
         UnitConfig unitConfig = mConfigRepository.liveUnitConfig().getValue();
         Objects.requireNonNull(unitConfig);
         // A length unit of 0 selects kilometres; any other value selects miles.
-        isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
+        isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
 
         ExerciseTargetConfig exerciseTargetConfig = mConfigRepository.liveTargetConfig().getValue();
         Objects.requireNonNull(exerciseTargetConfig);

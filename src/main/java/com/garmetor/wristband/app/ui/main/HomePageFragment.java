@@ -47,6 +47,7 @@ import com.garmetor.wristband.app.data.entity.data.step.StepRecord;
 import com.garmetor.wristband.app.data.entity.data.temperature.TemperatureRealTime;
 import com.garmetor.wristband.app.data.entity.wh.WomenHealthyAppConfig;
 import com.garmetor.wristband.app.data.entity.wh.WomenHealthyUtils;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.data.sp.GlobalDataCache;
 import com.garmetor.wristband.app.data.sp.UserDataCache;
 import com.garmetor.wristband.app.data.util.NumberUtil;
@@ -369,8 +370,8 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
         // The initial values are read directly so the first step UI update already uses the right
         // units and target; the observers below only act when a value differs from these.
         UnitConfig unitConfig = mConfigRepository.liveUnitConfig().getValue();
-        isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
-        isTempUnitCelsius = unitConfig.getTemperatureUnit() == 0;
+        isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
+        isTempUnitCelsius = unitConfig.getTemperatureUnit() == DataConstant.TEMPERATURE_UNIT_CENTIGRADE;
 
         ExerciseTargetConfig exerciseTargetConfig = mConfigRepository.liveTargetConfig().getValue();
         mStepTarget = exerciseTargetConfig.getStepTarget();
@@ -416,11 +417,11 @@ public class HomePageFragment extends PresenterPromptFragment<HomePageContract.P
                 // The step card is redrawn only when the length unit actually changes; the
                 // temperature unit is always stored because it is applied at the next temperature
                 // update.
-                if (unitConfig.getLengthUnit() == 0 != isLengthUnitMetric) {
-                    isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
+                if (unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC != isLengthUnitMetric) {
+                    isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
                     mStepInfoLayout.updateUI(mStepRecord, isLengthUnitMetric, mStepTarget);
                 }
-                isTempUnitCelsius = unitConfig.getTemperatureUnit() == 0;
+                isTempUnitCelsius = unitConfig.getTemperatureUnit() == DataConstant.TEMPERATURE_UNIT_CENTIGRADE;
             }
         });
         mConfigRepository.getWomenHealthyConfigHelper().liveMode().observe(getViewLifecycleOwner(), new Observer<Integer>() {

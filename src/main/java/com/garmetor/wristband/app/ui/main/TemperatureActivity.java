@@ -31,6 +31,7 @@ import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.converter.DateConverter;
 import com.garmetor.wristband.app.data.entity.data.temperature.TemperatureRealTime;
 import com.garmetor.wristband.app.data.entity.data.temperature.TemperatureRecord;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.domain.data.DataRepository;
 import com.garmetor.wristband.app.domain.device.DeviceRepository;
@@ -142,7 +143,7 @@ public class TemperatureActivity extends BaseShareMenuActivity {
         // the screen fail with a NullPointerException if no unit config is loaded yet.
         UnitConfig unitConfig = mConfigRepository.liveUnitConfig().getValue();
         Objects.requireNonNull(unitConfig);
-        isTempUnitCelsius = unitConfig.getTemperatureUnit() == 0;
+        isTempUnitCelsius = unitConfig.getTemperatureUnit() == DataConstant.TEMPERATURE_UNIT_CENTIGRADE;
         mNoneTempData = NumberDisplayUtil.temperatureNoneUnitStr(this, isTempUnitCelsius);
 
         // Must come after the unit lookup, because the adapter is built with isTempUnitCelsius,

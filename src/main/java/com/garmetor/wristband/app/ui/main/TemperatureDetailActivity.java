@@ -13,6 +13,7 @@ import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.data.temperature.TemperatureItem;
 import com.garmetor.wristband.app.data.entity.data.temperature.TemperatureRecord;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.chart.HealthUtils;
 import com.garmetor.wristband.app.ui.chart.TemperatureMarkerView;
@@ -77,7 +78,7 @@ public class TemperatureDetailActivity extends AbsHealthyDetailActivity<Temperat
         // populated before this screen is created.
         UnitConfig unitConfig = Objects.requireNonNull(mConfigRepository.liveUnitConfig().getValue());
         // Temperature unit 0 means Celsius
-        isTempUnitCelsius = unitConfig.getTemperatureUnit() == 0;
+        isTempUnitCelsius = unitConfig.getTemperatureUnit() == DataConstant.TEMPERATURE_UNIT_CENTIGRADE;
 
         if (isTempUnitCelsius) {
             mTvBodyHighestUnit.setText(R.string.unit_centigrade);

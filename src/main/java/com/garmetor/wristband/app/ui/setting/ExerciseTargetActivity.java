@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.data.entity.ExerciseTargetConfig;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.base.AppDialogFragmentFactory;
 import com.garmetor.wristband.app.ui.base.BaseAppActivity;
@@ -74,7 +75,7 @@ public class ExerciseTargetActivity extends BaseAppActivity implements
         // length unit of 0 counts as metric and any other value as miles.
         UnitConfig unit = mConfigRepository.liveUnitConfig().getValue();
         Objects.requireNonNull(unit);
-        isLengthUnitMetric = unit.getLengthUnit() == 0;
+        isLengthUnitMetric = unit.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
 
         ExerciseTargetConfig target = mConfigRepository.liveTargetConfig().getValue();
         Objects.requireNonNull(target);

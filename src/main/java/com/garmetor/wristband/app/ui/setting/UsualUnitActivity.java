@@ -21,6 +21,7 @@ import com.garmetor.wristband.app.compat.ui.widget.SectionGroup;
 import com.garmetor.wristband.app.compat.ui.widget.SectionItem;
 import com.garmetor.wristband.app.compat.util.AttrUtils;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.domain.device.DeviceRepository;
 import com.garmetor.wristband.app.domain.device.WristbandConfigWrapper;
@@ -94,9 +95,9 @@ public class UsualUnitActivity extends BaseAppActivity {
         // Value 0 counts as metric (centigrade for temperature) and any other value as imperial,
         // e.g. getLengthUnit() of 1 highlights the imperial length row; this matches the 0 and 1
         // that onViewClicked writes.
-        updateLength(unitConfig.getLengthUnit() == 0);
-        updateWeight(unitConfig.getWeightUnit() == 0);
-        updateTemperature(unitConfig.getTemperatureUnit() == 0);
+        updateLength(unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC);
+        updateWeight(unitConfig.getWeightUnit() == DataConstant.WEIGHT_UNIT_METRIC);
+        updateTemperature(unitConfig.getTemperatureUnit() == DataConstant.TEMPERATURE_UNIT_CENTIGRADE);
     }
 
     @Override
@@ -146,27 +147,27 @@ public class UsualUnitActivity extends BaseAppActivity {
         // that 0 means metric or centigrade and 1 means imperial or Fahrenheit.
         switch (view.getId()) {
             case R.id.section_item_unit_length_metric:
-                mConfigRepository.setLengthUnit(0);
+                mConfigRepository.setLengthUnit(DataConstant.LENGTH_UNIT_METRIC);
                 updateLength(true);
                 break;
             case R.id.section_item_unit_length_imperial:
-                mConfigRepository.setLengthUnit(1);
+                mConfigRepository.setLengthUnit(DataConstant.LENGTH_UNIT_IMPERIAL);
                 updateLength(false);
                 break;
             case R.id.section_item_unit_weight_metric:
-                mConfigRepository.setWeightUnit(0);
+                mConfigRepository.setWeightUnit(DataConstant.WEIGHT_UNIT_METRIC);
                 updateWeight(true);
                 break;
             case R.id.section_item_unit_weight_imperial:
-                mConfigRepository.setWeightUnit(1);
+                mConfigRepository.setWeightUnit(DataConstant.WEIGHT_UNIT_IMPERIAL);
                 updateWeight(false);
                 break;
             case R.id.section_item_unit_temperature_centigrade:
-                mConfigRepository.setTemperatureUnit(0);
+                mConfigRepository.setTemperatureUnit(DataConstant.TEMPERATURE_UNIT_CENTIGRADE);
                 updateTemperature(true);
                 break;
             case R.id.section_item_unit_temperature_fahrenheit:
-                mConfigRepository.setTemperatureUnit(1);
+                mConfigRepository.setTemperatureUnit(DataConstant.TEMPERATURE_UNIT_FAHRENHEIT);
                 updateTemperature(false);
                 break;
         }

@@ -29,6 +29,7 @@ import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.UserEntity;
 import com.garmetor.wristband.app.data.entity.data.sport.SportHeartRate;
 import com.garmetor.wristband.app.data.entity.data.sport.SportRecord;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.account.UserInfoHelper;
 import com.garmetor.wristband.app.ui.sport.fragment.SportChartFragment;
@@ -103,7 +104,7 @@ public class SportDetailActivity extends BaseSportActivity {
         // before it opens.
         UnitConfig unitConfig = Objects.requireNonNull(mConfigRepository.liveUnitConfig().getValue());
         // Length unit 0 is treated as metric; any other value counts as non-metric.
-        isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
+        isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
 
         UserEntity userEntity = Objects.requireNonNull(mConfigRepository.liveUserEntity().getValue());
         mUserEntity = userEntity;

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.data.sport.SportGoalEntity;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.data.util.NumberUtil;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.base.BasePromptActivity;
@@ -96,7 +97,7 @@ public class SportGoalSettingActivity extends BasePromptActivity implements Goal
         // requireNonNull throws if the unit config LiveData holds no value yet, so the config must
         // already be loaded when this screen opens.
         UnitConfig unitConfig = Objects.requireNonNull(mConfigRepository.liveUnitConfig().getValue());
-        isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
+        isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
 
         mSportType = getIntent().getIntExtra("sport_type", 7);
         // A missing sport_goal extra falls back to a fresh entity, so later getters and setters

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.data.sport.SportTotalEntity;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.adapter.PullUpLoadingAdapter;
 import com.garmetor.wristband.app.ui.adapter.SportHistoryRecordAdapter;
@@ -83,7 +84,7 @@ public class SportHistoryActivity extends BaseSportActivity {
 
         // Throws if the unit config LiveData has no value yet.
         UnitConfig unitConfig = Objects.requireNonNull(mConfigRepository.liveUnitConfig().getValue());
-        isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
+        isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
 
         // initView must run before bindViewModel because the observers use mAdapter and mDatas as
         // soon as data arrives; the two requests come last so their results already have

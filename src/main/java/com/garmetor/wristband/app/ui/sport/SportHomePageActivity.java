@@ -24,6 +24,7 @@ import com.garmetor.wristband.app.R;
 import com.github.rennelio.tool.system.SystemUtil;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.data.sport.SportTotalEntity;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.sport.dialog.GPSDisabledDialogFragment;
 import com.garmetor.wristband.app.ui.sport.dialog.GPSWeakDialogFragment;
@@ -91,7 +92,7 @@ public class SportHomePageActivity extends BaseSportActivity implements GPSWeakD
         // onCreate throw rather than continue with no unit.
         UnitConfig unitConfig = mConfigRepository.liveUnitConfig().getValue();
         Objects.requireNonNull(unitConfig);
-        isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
+        isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
 
         mGpsSignalView.setVisibility(View.GONE);
         mLayoutSportType.setVisibility(View.GONE);

@@ -30,6 +30,7 @@ import com.github.rennelio.swipeback.SwipeBackLayout;
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.compat.ui.activity.FullScreenHelper;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.util.AppUtils;
 import com.garmetor.wristband.app.util.FontsHelper;
@@ -163,7 +164,7 @@ public class SportKeyguardActivity extends SwipeBackAppCompatActivity {
         // in initView; any other value selects miles.
         UnitConfig unitConfig = mConfigRepository.liveUnitConfig().getValue();
         Objects.requireNonNull(unitConfig);
-        isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
+        isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
 
         SwipeBackLayout swipeBackLayout = getSwipeBackLayout();
         swipeBackLayout.setEdgeLeftFullScreen(true);

@@ -56,6 +56,7 @@ import com.garmetor.wristband.app.compat.ui.activity.FullScreenHelper;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.UserEntity;
 import com.garmetor.wristband.app.data.entity.data.sport.SportGoalEntity;
+import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.sport.dialog.SportStopDialogFragment;
 import com.garmetor.wristband.app.ui.widget.GpsSignalView;
@@ -261,7 +262,7 @@ public class SportingActivity extends BaseSportActivity implements SportStopDial
         // requireNonNull makes a missing unit config or user fail here with NullPointerException
         // rather than later inside the views.
         UnitConfig unitConfig = Objects.requireNonNull(mConfigRepository.liveUnitConfig().getValue());
-        isLengthUnitMetric = unitConfig.getLengthUnit() == 0;
+        isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
         mUserEntity = Objects.requireNonNull(mConfigRepository.liveUserEntity().getValue());
         // Created here but connected only at the end of startSport.
         mSportServiceProxy = new SportServiceProxy(this, mServiceCallback);
