@@ -122,41 +122,41 @@ public class SportHistoryActivity extends BaseSportActivity {
 
                 // State 0 forces the spinner on, even when the refresh was not started by a swipe,
                 // and turns paging off.
-                if (loadState == 0) {
+                if (loadState == SportHistoryViewModel.STATE_REFRESH) {
                     mSwipeRefreshLayout.setEnabled(true);
                     if (!mSwipeRefreshLayout.isRefreshing()) {
                         mSwipeRefreshLayout.setRefreshing(true);
                     }
                     mAdapter.disableLoadMore();
-                } else if (loadState == 1
-                        || loadState == 2
-                        || loadState == 3) {
+                } else if (loadState == SportHistoryViewModel.STATE_REFRESH_ERROR
+                        || loadState == SportHistoryViewModel.STATE_REFRESH_SUCCESS
+                        || loadState == SportHistoryViewModel.STATE_REFRESH_SUCCESS_NO_DATA) {
                     // States 1 to 3 end a refresh and stop the spinner; 1 leaves paging disabled,
                     // while 2 and 3 enable it and report completion with false and true
                     // respectively.
                     mSwipeRefreshLayout.setEnabled(true);
                     mSwipeRefreshLayout.setRefreshing(false);
-                    if (loadState == 1) {
+                    if (loadState == SportHistoryViewModel.STATE_REFRESH_ERROR) {
                         mAdapter.disableLoadMore();
                     } else {
                         mAdapter.enableLoadMore();
-                        if (loadState == 3) {
+                        if (loadState == SportHistoryViewModel.STATE_REFRESH_SUCCESS_NO_DATA) {
                             mAdapter.onLoadMoreComplete(true);
                         } else {
                             mAdapter.onLoadMoreComplete(false);
                         }
                     }
-                } else if (loadState == 4) {
+                } else if (loadState == SportHistoryViewModel.STATE_LOAD_MORE) {
                     // State 4 only locks pull-to-refresh and leaves the footer as it is.
                     mSwipeRefreshLayout.setEnabled(false);
-                } else if (loadState == 5
-                        || loadState == 6
-                        || loadState == 7) {
+                } else if (loadState == SportHistoryViewModel.STATE_LOAD_MORE_ERROR
+                        || loadState == SportHistoryViewModel.STATE_LOAD_MORE_SUCCESS
+                        || loadState == SportHistoryViewModel.STATE_LOAD_MORE_SUCCESS_NO_DATA) {
                     // States 5 to 7 re-enable pull-to-refresh and paging; 7 reports completion
                     // with true, and 5 and 6 with false.
                     mSwipeRefreshLayout.setEnabled(true);
                     mAdapter.enableLoadMore();
-                    if (loadState == 7) {
+                    if (loadState == SportHistoryViewModel.STATE_LOAD_MORE_SUCCESS_NO_DATA) {
                         mAdapter.onLoadMoreComplete(true);
                     } else {
                         mAdapter.onLoadMoreComplete(false);
