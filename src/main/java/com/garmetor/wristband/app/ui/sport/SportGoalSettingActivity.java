@@ -138,14 +138,14 @@ public class SportGoalSettingActivity extends BasePromptActivity implements Goal
     private void updateLayout() {
         // Each branch shows exactly one check mark and at most one detail row; a goal type outside
         // 0 to 2 matches no branch and leaves the views as they were.
-        if (mGoalEntity.getGoalType() == 0) {
+        if (mGoalEntity.getGoalType() == SportGoalEntity.GOAL_TYPE_NONE) {
             mImgRunGoalNoneSelect.setVisibility(View.VISIBLE);
             mImgRunGoalDistanceSelect.setVisibility(View.GONE);
             mImgRunGoalTimeSelect.setVisibility(View.GONE);
 
             mRlRunGoalDistanceDetail.setVisibility(View.GONE);
             mRlRunGoalTimeDetail.setVisibility(View.GONE);
-        } else if (mGoalEntity.getGoalType() == 1) {
+        } else if (mGoalEntity.getGoalType() == SportGoalEntity.GOAL_TYPE_DISTANCE) {
             mImgRunGoalNoneSelect.setVisibility(View.GONE);
             mImgRunGoalDistanceSelect.setVisibility(View.VISIBLE);
             mImgRunGoalTimeSelect.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class SportGoalSettingActivity extends BasePromptActivity implements Goal
                             isLengthUnitMetric
                     )
             );
-        } else if (mGoalEntity.getGoalType() == 2) {
+        } else if (mGoalEntity.getGoalType() == SportGoalEntity.GOAL_TYPE_TIME) {
             mImgRunGoalNoneSelect.setVisibility(View.GONE);
             mImgRunGoalDistanceSelect.setVisibility(View.GONE);
             mImgRunGoalTimeSelect.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class SportGoalSettingActivity extends BasePromptActivity implements Goal
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_sport_goal_none:
-                mGoalEntity.setGoalType(0);
+                mGoalEntity.setGoalType(SportGoalEntity.GOAL_TYPE_NONE);
                 updateLayout();
                 break;
             case R.id.rl_sport_goal_distance:
@@ -230,7 +230,7 @@ public class SportGoalSettingActivity extends BasePromptActivity implements Goal
     public void dialogOnSetGoalTime(int goalTime) {
         // Setting a time also switches the goal type to time, so any stored distance stays in the
         // entity but is no longer shown.
-        mGoalEntity.setGoalType(2);
+        mGoalEntity.setGoalType(SportGoalEntity.GOAL_TYPE_TIME);
         mGoalEntity.setGoalTime(goalTime);
         updateLayout();
     }
@@ -244,7 +244,7 @@ public class SportGoalSettingActivity extends BasePromptActivity implements Goal
     public void dialogOnSetGoalDistance(float goalDistance) {
         // Setting a distance switches the goal type to distance, so any stored time is kept but
         // hidden.
-        mGoalEntity.setGoalType(1);
+        mGoalEntity.setGoalType(SportGoalEntity.GOAL_TYPE_DISTANCE);
         mGoalEntity.setGoalDistance(goalDistance);
 
         updateLayout();
@@ -256,7 +256,7 @@ public class SportGoalSettingActivity extends BasePromptActivity implements Goal
      */
     public static String getGoalDescription(Context context, SportGoalEntity entity, boolean isLengthUnitMetric) {
         switch (entity.getGoalType()) {
-            case 2: {
+            case SportGoalEntity.GOAL_TYPE_TIME: {
                 // Goal time is treated as seconds: 5400 gives 90 minutes, which is 1 hour and 30
                 // minutes, and any leftover seconds are dropped.
                 int timeInMinutes = entity.getGoalTime() / 60;
@@ -275,7 +275,7 @@ public class SportGoalSettingActivity extends BasePromptActivity implements Goal
                 }
                 return goalDescStr;
             }
-            case 1: {
+            case SportGoalEntity.GOAL_TYPE_DISTANCE: {
                 String unitStr;
                 float goalDistance = entity.getGoalDistance();
 

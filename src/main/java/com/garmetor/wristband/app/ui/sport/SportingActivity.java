@@ -490,7 +490,7 @@ public class SportingActivity extends BaseSportActivity implements SportStopDial
         // countdown.
         if(mNormalViewHolder == null) return;
         // No goal, or goal type 0, hides both the goal text and the map progress image.
-        if (mSportGoalEntity == null || mSportGoalEntity.getGoalType() == 0) {
+        if (mSportGoalEntity == null || mSportGoalEntity.getGoalType() == SportGoalEntity.GOAL_TYPE_NONE) {
             //没有目标，隐藏UI
             mNormalViewHolder.mTvSportGoal.setVisibility(View.GONE);
             if (mMapViewHolder != null) {
@@ -507,11 +507,11 @@ public class SportingActivity extends BaseSportActivity implements SportStopDial
             // Starts at 1, so a zero target or a goal type other than 1 or 2 shows as 100%.
             float percentage = 1f;
 
-            if (mSportGoalEntity.getGoalType() == 1) {//距离目标
+            if (mSportGoalEntity.getGoalType() == SportGoalEntity.GOAL_TYPE_DISTANCE) {//距离目标
                 if (mSportGoalEntity.getGoalDistance() > 0) {
                     percentage = sportDataBasic.getDistance() / mSportGoalEntity.getGoalDistance();
                 }
-            } else if (mSportGoalEntity.getGoalType() == 2) {//时间目标
+            } else if (mSportGoalEntity.getGoalType() == SportGoalEntity.GOAL_TYPE_TIME) {//时间目标
                 if (mSportGoalEntity.getGoalTime() > 0) {
                     // The float cast keeps the division fractional. Duration 900 against goal time
                     // 1800 gives 0.5, shown as 50%.
