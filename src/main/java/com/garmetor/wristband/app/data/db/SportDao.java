@@ -151,8 +151,8 @@ public abstract class SportDao {
                 boolean should = record.getLatLngs() == null || record.getLatLngs().size() <= 0;
                 // Only sport types 7 and 15 carry track points. These are loaded only when the
                 // record has none attached.
-                if (should && (record.getSportType() == 7
-                        || record.getSportType() == 15)) {
+                if (should && (record.getSportType() == SportRecord.SPORT_TYPE_OD_APP
+                        || record.getSportType() == SportRecord.SPORT_TYPE_WALK_APP)) {
                     // 补上经纬度
                     List<SportLatLng> latLngs = querySportLatlngs(record.getSportId());
                     record.setLatLngs(latLngs);
@@ -184,8 +184,8 @@ public abstract class SportDao {
                 List<SportRecord> sportRecordList = __queryUnUploadRecord(userId, time);
                 if (sportRecordList.size() > 0) {
                     for (SportRecord record : sportRecordList) {
-                        if (record.getSportType() == 7
-                                || record.getSportType() == 15) {
+                        if (record.getSportType() == SportRecord.SPORT_TYPE_OD_APP
+                                || record.getSportType() == SportRecord.SPORT_TYPE_WALK_APP) {
                             // 查询经纬度数据
                             List<SportLatLng> latLngs = querySportLatlngs(record.getSportId());
                             record.setLatLngs(latLngs);

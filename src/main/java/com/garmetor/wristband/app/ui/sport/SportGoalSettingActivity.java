@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.data.sport.SportGoalEntity;
+import com.garmetor.wristband.app.data.entity.data.sport.SportRecord;
 import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.data.util.NumberUtil;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
@@ -99,7 +100,7 @@ public class SportGoalSettingActivity extends BasePromptActivity implements Goal
         UnitConfig unitConfig = Objects.requireNonNull(mConfigRepository.liveUnitConfig().getValue());
         isLengthUnitMetric = unitConfig.getLengthUnit() == DataConstant.LENGTH_UNIT_METRIC;
 
-        mSportType = getIntent().getIntExtra("sport_type", 7);
+        mSportType = getIntent().getIntExtra("sport_type", SportRecord.SPORT_TYPE_OD_APP);
         // A missing sport_goal extra falls back to a fresh entity, so later getters and setters
         // never run on null.
         mGoalEntity = getIntent().getParcelableExtra("sport_goal");

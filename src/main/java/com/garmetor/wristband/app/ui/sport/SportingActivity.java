@@ -56,6 +56,7 @@ import com.garmetor.wristband.app.compat.ui.activity.FullScreenHelper;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
 import com.garmetor.wristband.app.data.entity.UserEntity;
 import com.garmetor.wristband.app.data.entity.data.sport.SportGoalEntity;
+import com.garmetor.wristband.app.data.entity.data.sport.SportRecord;
 import com.garmetor.wristband.app.data.sp.DataConstant;
 import com.garmetor.wristband.app.domain.config.ConfigRepository;
 import com.garmetor.wristband.app.ui.sport.dialog.SportStopDialogFragment;
@@ -904,11 +905,11 @@ public class SportingActivity extends BaseSportActivity implements SportStopDial
      */
     public static int toAppSportType(int sportType) {
         if (sportType == 0) {
-            return 15;
+            return SportRecord.SPORT_TYPE_WALK_APP;
         } else if (sportType == 1) {
-            return 7;
+            return SportRecord.SPORT_TYPE_OD_APP;
         } else {
-            return 19;
+            return SportRecord.SPORT_TYPE_CLIMB_APP;
         }
     }
 
