@@ -142,7 +142,7 @@ public class DeviceDataUtils {
                 continue;
             }
             // 以距离为主的运动，距离需大于0.1才保存
-            if (SportRecord.getSportMainAttr(sportData.getSportType()) == 0) {
+            if (SportRecord.getSportMainAttr(sportData.getSportType()) == SportRecord.SPORT_MAIN_ATTR_DISTANCE) {
                 // The bound is strict, so a distance of exactly 0.1 is dropped.
                 if (sportData.getDistance() <= 0.1f) {
                     continue;

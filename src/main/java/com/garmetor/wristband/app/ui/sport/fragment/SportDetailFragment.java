@@ -68,10 +68,10 @@ public class SportDetailFragment extends CompatBaseFragment {
 
         // Main attribute 1 headlines steps and 2 headlines calories. Any other value headlines
         // distance in km or miles.
-        if (sportMainAttr == 1) {
+        if (sportMainAttr == SportRecord.SPORT_MAIN_ATTR_STEP) {
             mTvDistanceUnit.setText(R.string.unit_step);
             mTvDistance.setText(NumberDisplayUtil.stepStr(sportRecord.getStep()));
-        } else if (sportMainAttr == 2) {
+        } else if (sportMainAttr == SportRecord.SPORT_MAIN_ATTR_CALORIES) {
             mTvDistanceUnit.setText(R.string.unit_k_calorie);
             mTvDistance.setText(NumberDisplayUtil.calorieStr(sportRecord.getCalorie()));
         } else {
@@ -94,7 +94,7 @@ public class SportDetailFragment extends CompatBaseFragment {
         innerData.value = NumberDisplayUtil.second2SportDuration(sportRecord.getDuration());
         dataList.add(innerData);
         ///////////////////平均配速
-        if (sportMainAttr == 0) {
+        if (sportMainAttr == SportRecord.SPORT_MAIN_ATTR_DISTANCE) {
             innerData = new InnerData();
             if (isLengthUnitM) {
                 innerData.text = getString(R.string.sport_unit_pace_min_per_km);
@@ -109,14 +109,14 @@ public class SportDetailFragment extends CompatBaseFragment {
             dataList.add(innerData);
         }
         ///////////////////消耗卡路里
-        if (sportMainAttr != 2) {
+        if (sportMainAttr != SportRecord.SPORT_MAIN_ATTR_CALORIES) {
             innerData = new InnerData();
             innerData.text = getString(R.string.sport_unit_consumes_k_calorie);
             innerData.value = NumberDisplayUtil.calorieStr(sportRecord.getCalorie());
             dataList.add(innerData);
         }
         ///////////////////平均速度
-        if (sportMainAttr == 0) {
+        if (sportMainAttr == SportRecord.SPORT_MAIN_ATTR_DISTANCE) {
             innerData = new InnerData();
             if (isLengthUnitM) {
                 innerData.text = getString(R.string.sport_unit_speed_km_per_hour);
@@ -131,7 +131,7 @@ public class SportDetailFragment extends CompatBaseFragment {
             dataList.add(innerData);
         }
         /////////////////////步数
-        if (sportMainAttr != 2) {
+        if (sportMainAttr != SportRecord.SPORT_MAIN_ATTR_CALORIES) {
             innerData = new InnerData();
             innerData.text = getString(R.string.sport_step_count);
             innerData.value = NumberDisplayUtil.stepStr(sportRecord.getStep());
