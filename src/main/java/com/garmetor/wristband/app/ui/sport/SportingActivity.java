@@ -881,9 +881,9 @@ public class SportingActivity extends BaseSportActivity implements SportStopDial
      */
     public static int locationTypeFromCoordType(int coordType) {
         if (coordType == 1) {
-            return 0;
+            return SportRecord.LOCATION_TYPE_GCJ_02;
         } else {
-            return 1;
+            return SportRecord.LOCATION_TYPE_WGS_84;
         }
     }
 
@@ -892,7 +892,7 @@ public class SportingActivity extends BaseSportActivity implements SportStopDial
      * gives 0.
      */
     public static int locationTypeToCoordType(int locationType) {
-        if (locationType == 0) {
+        if (locationType == SportRecord.LOCATION_TYPE_GCJ_02) {
             return 1;
         } else {
             return 0;
