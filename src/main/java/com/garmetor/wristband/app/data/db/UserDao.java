@@ -10,6 +10,7 @@ import com.garmetor.wristband.app.data.MainThreadAssert;
 import com.garmetor.wristband.app.data.entity.UserEntity;
 import com.garmetor.wristband.app.data.entity.converter.DateConverter;
 import com.garmetor.wristband.app.data.exception.DbResultNoneException;
+import com.garmetor.wristband.app.data.sp.GlobalDataCache;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -106,9 +107,9 @@ public abstract class UserDao {
             public void subscribe(FlowableEmitter<String> emitter) throws Exception {
                 MainThreadAssert.assertNotMainThread();
                 String result = null;
-                if (loginType == 0) {
+                if (loginType == GlobalDataCache.LOGIN_TYPE_PHONE) {
                     result = _queryPhoneByUserId(userId);
-                } else if (loginType == 1) {
+                } else if (loginType == GlobalDataCache.LOGIN_TYPE_EMAIL) {
                     result = _queryEmailByUserId(userId);
                 }
                 emitter.onNext(result == null ? "" : result);

@@ -54,7 +54,7 @@ public class TaskAppLogin extends FlowableUseCase<UserEntity, TaskAppLogin.Param
                     public Publisher<UserEntity> apply(Token token) throws Exception {
                         // Recorded only after a successful login: 0 when the name was a phone
                         // number, 1 otherwise; TaskLastUserName reads this value back.
-                        mGlobalDataCache.setLastUserLoginType(params.userNameIsPhone ? 0 : 1);
+                        mGlobalDataCache.setLastUserLoginType(params.userNameIsPhone ? GlobalDataCache.LOGIN_TYPE_PHONE : GlobalDataCache.LOGIN_TYPE_EMAIL);
                         // A null argument passes no local user to the sync, so the user info comes
                         // from that sync rather than from these params.
                         return mTaskSyncUserInfo.getFlowable(null);

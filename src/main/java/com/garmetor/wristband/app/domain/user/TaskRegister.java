@@ -39,7 +39,7 @@ public class TaskRegister extends FlowableUseCase<RxNotification, TaskRegister.P
                             @Override
                             public RxNotification apply(Token tokenUIData) throws Exception {
                                 // login type: 0 = phone, 1 = email
-                                mGlobalDataCache.setLastUserLoginType(params.userNameIsPhone ? 0 : 1);
+                                mGlobalDataCache.setLastUserLoginType(params.userNameIsPhone ? GlobalDataCache.LOGIN_TYPE_PHONE : GlobalDataCache.LOGIN_TYPE_EMAIL);
                                 return RxNotification.NOTIFICATION;
                             }
                         });

@@ -44,7 +44,7 @@ public class TaskThirdPartyLogin extends FlowableUseCase<UserEntity, TaskThirdPa
                     public Publisher<UserEntity> apply(Token token) throws Exception {
                         // This runs only after the login returns a token and before the sync
                         // starts, so a failed login leaves the stored login type unchanged.
-                        mGlobalDataCache.setLastUserLoginType(2);
+                        mGlobalDataCache.setLastUserLoginType(GlobalDataCache.LOGIN_TYPE_OPEN_APP);
                         // Passing null makes the sync work out the user itself and not push a
                         // given entity.
                         return mTaskSyncUserInfo.getFlowable(null);

@@ -135,6 +135,6 @@ public class UserManager {
     public boolean isLastUserLoginTypeOpenApp() {
         // Reads the cache without the main-thread assert; the meaning of type 2 comes from
         // GlobalDataCache.
-        return mGlobalDataCache.getLastUserLoginType() == 2;
+        return mGlobalDataCache.getLastUserLoginType() == GlobalDataCache.LOGIN_TYPE_OPEN_APP;
     }
 }
