@@ -260,8 +260,8 @@ public class AppFakeDataProvider {
         for (int i = 0; i < 1000; i++) {
             list.add(10000 + random.nextInt(10000));
         }
-        ecgRecord.setSampleBase(100);
-        ecgRecord.setScaleValue(20000);
+        ecgRecord.setSampleBase(EcgRecord.DEFAULT_SAMPLE_BASE);
+        ecgRecord.setScaleValue(EcgRecord.DEFAULT_SCALE_VALUE);
         ecgRecord.setDeviceAddress(address);
 
         Log.e("AppFakeDataProvider", "create EcgRecord fake data");

@@ -265,7 +265,7 @@ public class FriendEcgActivity extends BaseAppActivity {
     mTvTime.setText(mSimpleDateFormat.format(record.getTime()));
     // Speed and amplitude are shown only for type 1 data. They are read from the view after the
     // sample rate and type are set.
-    if (record.getType() == 1) {
+    if (record.getType() == EcgRecord.DATA_TYPE_TI) {
       mTvSpeed.setVisibility(View.VISIBLE);
       mTvAmplitude.setVisibility(View.VISIBLE);
       mTvSpeed.setText(getString(R.string.ecg_speed, mEcgView.getSpeed()));

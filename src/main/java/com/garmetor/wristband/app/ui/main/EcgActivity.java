@@ -170,7 +170,7 @@ public class EcgActivity extends BaseAppActivity implements
         mTvTime.setText(mSimpleDateFormat.format(detail.getTime()));
         // Speed and amplitude labels apply only to data type 1 and are read back from the view
         // after its sample rate and type have been set.
-        if (detail.getType() == 1) {
+        if (detail.getType() == EcgRecord.DATA_TYPE_TI) {
             mTvSpeed.setVisibility(View.VISIBLE);
             mTvAmplitude.setVisibility(View.VISIBLE);
             mTvSpeed.setText(getString(R.string.ecg_speed, mEcgView.getSpeed()));
@@ -207,7 +207,7 @@ public class EcgActivity extends BaseAppActivity implements
 
             // Unlike the stored-record path, other types leave the labels as onEcgTestingPrepare
             // hid them.
-            if (type == 1) {
+            if (type == EcgRecord.DATA_TYPE_TI) {
                 mTvSpeed.setVisibility(View.VISIBLE);
                 mTvAmplitude.setVisibility(View.VISIBLE);
                 mTvSpeed.setText(getString(R.string.ecg_speed, mEcgView.getSpeed()));

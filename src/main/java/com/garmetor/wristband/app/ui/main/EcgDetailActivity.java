@@ -133,7 +133,7 @@ public class EcgDetailActivity extends BaseAppActivity {
                 mTvTime.setText(mSimpleDateFormat.format(ecgRecord.getTime()));
 
                 // Speed and amplitude are only shown for records of type 1
-                if (ecgRecord.getType() == 1) {
+                if (ecgRecord.getType() == EcgRecord.DATA_TYPE_TI) {
                     mTvSpeed.setVisibility(View.VISIBLE);
                     mTvAmplitude.setVisibility(View.VISIBLE);
 

@@ -92,9 +92,9 @@ public class EcgTestHelper {
                             mEcgRecord.setTime(new Date());
                             mEcgRecord.setDeviceAddress(mWristbandManager.getConnectedAddress());
                             // Fixed scale value stored with every record.
-                            mEcgRecord.setScaleValue(20000);
+                            mEcgRecord.setScaleValue(EcgRecord.DEFAULT_SCALE_VALUE);
                             mEcgRecord.setDetail(new ArrayList<Integer>(1000));
-                            mEcgRecord.setType(isTiEcg ? 1 : 0);
+                            mEcgRecord.setType(isTiEcg ? EcgRecord.DATA_TYPE_TI : EcgRecord.DATA_TYPE_NORMAL);
                             mListener.onEcgTestingStart(mEcgRecord.getTime(), mEcgRecord.getType());
                             startTestEffect();
 
@@ -105,8 +105,8 @@ public class EcgTestHelper {
                                 mEcgRecord.setSampleBase(ecgDataArray[0]);
                                 mListener.onEcgTestingSampleRate(ecgDataArray[0]);
                             } else {
-                                mEcgRecord.setSampleBase(100);
-                                mListener.onEcgTestingSampleRate(100);
+                                mEcgRecord.setSampleBase(EcgRecord.DEFAULT_SAMPLE_BASE);
+                                mListener.onEcgTestingSampleRate(EcgRecord.DEFAULT_SAMPLE_BASE);
                                 for (int data : ecgDataArray) {
                                     mEcgRecord.getDetail().add(data);
                                 }

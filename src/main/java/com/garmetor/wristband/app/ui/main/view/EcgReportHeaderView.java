@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.data.entity.UserEntity;
+import com.garmetor.wristband.app.data.entity.data.ecg.EcgRecord;
 import com.garmetor.wristband.app.extensions.domain.TaskEcgAlgorithm;
 import com.garmetor.wristband.app.util.NumberDisplayUtil;
 
@@ -38,7 +39,7 @@ public class EcgReportHeaderView extends FrameLayout {
     public void setData(TaskEcgAlgorithm.EcgResult result, UserEntity user, boolean isBigHeight, boolean isBigWeight) {
         // Type 0 inflates the first layout and shows user info only; any other type also fills in
         // heart rate and diagnosis.
-        if (result.record.getType() == 0) {
+        if (result.record.getType() == EcgRecord.DATA_TYPE_NORMAL) {
             // Each call inflates another copy into this view, so setData is meant to be called
             // once per instance.
             inflate(getContext(), R.layout.layout_ecg_report_header_view1, this);

@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.garmetor.wristband.app.R;
 import com.garmetor.wristband.app.compat.util.DisplayUtils;
+import com.garmetor.wristband.app.data.entity.data.ecg.EcgRecord;
 import com.garmetor.wristband.app.extensions.domain.TaskEcgAlgorithm;
 import com.garmetor.wristband.app.util.AppUtils;
 
@@ -363,7 +364,7 @@ public class EcgReportView extends View {
 
         setSampleRate(result.record.getSampleBase());
 
-        if (result.record.getType() == 1) {
+        if (result.record.getType() == EcgRecord.DATA_TYPE_TI) {
             mEcgDataUnit = 0.07152582f;
             mYBaseLine = 3.0f;
             setSpeed(DEFAULT_SPEED);
