@@ -86,7 +86,7 @@ public class EcgReportHeaderView extends FrameLayout {
         ((TextView)findViewById(R.id.text_result)).setText(R.string.ecg_report_diagnosis);
 
         // 結果 0 表示正常
-        if (result.results == null || result.results.size() <= 0 || result.results.indexOf(0) != -1) {
+        if (result.results == null || result.results.size() <= 0 || result.results.indexOf(TaskEcgAlgorithm.RESULT_NORMAL) != -1) {
             ((TextView)findViewById(R.id.tv_result)).setText(R.string.ecg_report_diagnosis_normal);
 
         } else {
@@ -104,13 +104,13 @@ public class EcgReportHeaderView extends FrameLayout {
                     case 11:
                         tempResId = R.string.ecg_report_diagnosis_result1;
                         break;
-                    case 10:
+                    case TaskEcgAlgorithm.RESULT_TACHYCARDIA:
                         tempResId = R.string.ecg_report_diagnosis_result2;
                         break;
-                    case 2:
+                    case TaskEcgAlgorithm.RESULT_BRADYCARDIA:
                         tempResId = R.string.ecg_report_diagnosis_result3;
                         break;
-                    case 1:
+                    case TaskEcgAlgorithm.RESULT_SINUS_ARRHYTHMIA:
                         tempResId = R.string.ecg_report_diagnosis_result4;
                         break;
                     case 18:
@@ -125,7 +125,7 @@ public class EcgReportHeaderView extends FrameLayout {
                     case 8:
                         tempResId = R.string.ecg_report_diagnosis_result8;
                         break;
-                    case 3:
+                    case TaskEcgAlgorithm.RESULT_WEAK_SIGNAL:
                     case 4:
                     case 5:
                     case 6:
