@@ -46,7 +46,7 @@ public class NLSUtil {
      */
     public static void openNLS(Context context){
         try {
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 context.startActivity(new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS_PRE_22));
             } else {
                 context.startActivity(new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS_22));
@@ -54,7 +54,7 @@ public class NLSUtil {
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                if (Build.VERSION.SDK_INT < 22) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                     context.startActivity(new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS_22));
                 } else {
                     context.startActivity(new Intent(ACTION_NOTIFICATION_LISTENER_SETTINGS_PRE_22));

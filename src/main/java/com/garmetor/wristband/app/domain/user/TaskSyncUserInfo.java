@@ -188,7 +188,7 @@ public class TaskSyncUserInfo extends FlowableUseCase<UserEntity, UserEntity> {
         File file = null;
         // Below API 29 a direct File is tried first. From 29 on, or when no file is found, the
         // upload reads through the Uri and the context.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             file = mFileUriHelper.getFileFromUri(uri);
         }
         if (file == null) {

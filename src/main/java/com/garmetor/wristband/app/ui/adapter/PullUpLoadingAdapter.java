@@ -374,7 +374,7 @@ public abstract class PullUpLoadingAdapter extends RecyclerViewSectionedAdapter 
         private boolean isCanScrollVertically(RecyclerView recyclerView) {
             // Below API 14 a scroll offset of at least the view height is also treated as being at
             // the bottom.
-            if (Build.VERSION.SDK_INT < 14) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 if (ViewCompat.canScrollVertically(recyclerView, 1)) {
                     return true;
                 } else {
