@@ -116,8 +116,6 @@ public class SettingsJobTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ---- 106 ----
-
     @Test
     public void settingsOpenFromMineTabAndLeadToAboutAndBgRun() throws Exception {
         mine("set106@example.com");
@@ -130,8 +128,6 @@ public class SettingsJobTest extends AppTestBase {
         assertTrue(app.current().getClass().getSimpleName().equals("BgRunSettingsActivity"));
     }
 
-    // ---- 107 ----
-
     @Test
     public void chosenUnitsReachTheServer() throws Exception {
         long id = mine("unit107@example.com");
@@ -140,8 +136,6 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals(1, unit.getIntValue("lengthUnit"));
         assertEquals(1, unit.getIntValue("weightUnit"));
     }
-
-    // ---- 108 ----
 
     @Test
     public void savedStepGoalReachesServerAndBand() throws Exception {
@@ -158,16 +152,12 @@ public class SettingsJobTest extends AppTestBase {
         assertTrue(app.current() instanceof MainActivity);
     }
 
-    // ---- 109 ----
-
     @Test
     public void aboutShowsTheAppVersion() throws Exception {
         mine("about109@example.com");
         steps("rl_settings", "section_item_about");
         assertEquals("Version 1.0.9", text("tv_version"));
     }
-
-    // ---- 110 ----
 
     @Test
     public void bgRunOpensTheSystemBatteryPageOrFallsBackToSettings() throws Exception {
@@ -184,8 +174,6 @@ public class SettingsJobTest extends AppTestBase {
         app.act("btn_battery_optimization");
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(app.current()).getNextStartedActivity().getAction());
     }
-
-    // ---- 111 ----
 
     @Test
     public void newerAppVersionIsOfferedAndDownloaded() throws Exception {
@@ -214,8 +202,6 @@ public class SettingsJobTest extends AppTestBase {
         server.setAppVersion("1.0.0");
     }
 
-    // ---- 112 ----
-
     @Test
     public void newerFirmwareIsPushedToTheBand() throws Exception {
         WristbandManager.Band band = connectBand("fw112@example.com");
@@ -243,8 +229,6 @@ public class SettingsJobTest extends AppTestBase {
         assertEquals("Disconnected", toast());
         assertTrue(app.find("btn_upgrade").isEnabled());
     }
-
-    // ---- 113 ----
 
     @Test
     public void feedbackWithTextAndScreenshotReachesServer() throws Exception {
@@ -277,8 +261,6 @@ public class SettingsJobTest extends AppTestBase {
         assertFalse(app.find("btn_feedback_commit").isEnabled());
     }
 
-    // ---- 114 ----
-
     @Test
     public void faqLoadsTheGuidePage() throws Exception {
         mine("faq114@example.com");
@@ -287,8 +269,6 @@ public class SettingsJobTest extends AppTestBase {
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("/faq/index_"));
     }
-
-    // ---- 115 ----
 
     @Test
     public void avatarTapsRevealAssistOptionsWhoseLocalDfuOpensFirmwareScreen() throws Exception {
