@@ -193,7 +193,11 @@ public class VersionInfo implements Parcelable {
         return false;
     }
 
-    private static int compareVersion(String a, String b) {
+    /**
+     * Orders two dot-separated versions part by part, numerically where both parts are numbers, so
+     * "1.10" comes after "1.9"; a missing part counts as "0".
+     */
+    public static int compareVersion(String a, String b) {
         String[] pa = a.split("\\.");
         String[] pb = b.split("\\.");
         for (int i = 0; i < Math.max(pa.length, pb.length); i++) {

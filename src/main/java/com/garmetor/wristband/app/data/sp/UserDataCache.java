@@ -16,6 +16,7 @@ import com.garmetor.wristband.app.data.entity.BindDeviceConfig;
 import com.garmetor.wristband.app.data.entity.CacheUpdateInfo;
 import com.garmetor.wristband.app.data.entity.ExerciseTargetConfig;
 import com.garmetor.wristband.app.data.entity.UnitConfig;
+import com.garmetor.wristband.app.data.entity.VersionInfo;
 import com.garmetor.wristband.app.data.entity.converter.DateConverter;
 import com.garmetor.wristband.app.data.entity.data.bp.BloodPressureRealTime;
 import com.garmetor.wristband.app.data.entity.data.heartrate.HeartRateRealTime;
@@ -397,7 +398,7 @@ public class UserDataCache extends BaseSp {
                 // Versions are compared segment by segment, numerically where a segment is a
                 // number. If getAppVersionName returned null, the comparison throws, the catch
                 // returns null, and the whole update info is dropped, not just the version.
-                if (compareVersionName(updateInfo.getAppUpdateVersion(), appVersion) <= 0) {
+                if (VersionInfo.compareVersion(updateInfo.getAppUpdateVersion(), appVersion) <= 0) {
                     updateInfo.setAppUpdateVersion(null);
                 }
             }
@@ -406,25 +407,6 @@ public class UserDataCache extends BaseSp {
             e.printStackTrace();
         }
         return null;
-    }
-
-    private static int compareVersionName(String v1, String v2) {
-        String[] a = v1.split("\\.");
-        String[] b = v2.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            String s1 = i < a.length ? a[i].trim() : "0";
-            String s2 = i < b.length ? b[i].trim() : "0";
-            int c;
-            try {
-                c = Long.compare(Long.parseLong(s1), Long.parseLong(s2));
-            } catch (NumberFormatException e) {
-                c = s1.compareTo(s2);
-            }
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     private Date parserLiveExitSleepMonitorDate(String value) {
