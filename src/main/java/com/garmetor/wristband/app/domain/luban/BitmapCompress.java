@@ -57,15 +57,7 @@ public class BitmapCompress {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = computeSize(file);
 
-        InputStream is = file.open();
-        Bitmap tagBitmap;
-        try {
-            tagBitmap = BitmapFactory.decodeStream(is, null, options);
-        } finally {
-            if (is != null) {
-                is.close();
-            }
-        }
+        Bitmap tagBitmap = decode(file, options);
 
         // decodeStream returns null for data it cannot decode.
         Objects.requireNonNull(tagBitmap);
@@ -101,14 +93,7 @@ public class BitmapCompress {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        InputStream is = file.open();
-        try {
-            BitmapFactory.decodeStream(is, null, options);
-        } finally {
-            if (is != null) {
-                is.close();
-            }
-        }
+        decode(file, options);
 
         outWidth = options.outWidth;
         outHeight = options.outHeight;
@@ -153,20 +138,20 @@ public class BitmapCompress {
         return inSampleSize;
     }
 
+    /** Decodes one freshly opened stream of the provider and closes it. */
+    private static Bitmap decode(InputStreamProvider provider, BitmapFactory.Options options) throws IOException {
+        try (InputStream is = provider.open()) {
+            return BitmapFactory.decodeStream(is, null, options);
+        }
+    }
+
     private static String extSuffix(InputStreamProvider inputStreamProvider) {
 
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
 
-            InputStream is = inputStreamProvider.open();
-            try {
-                BitmapFactory.decodeStream(is, null, options);
-            } finally {
-                if (is != null) {
-                    is.close();
-                }
-            }
+            decode(inputStreamProvider, options);
 
             // E.g. "image/png" becomes ".png"; a null mime type throws and falls back to ".jpg".
             return options.outMimeType.replace("image/", ".");
