@@ -46,8 +46,8 @@ class PoiInputItemView(context: Context, attrs: AttributeSet?) : RelativeLayout(
             if (hasFocus) listener?.onItemEditPoiFocused(poiType)
         }
 
-        // Any text change, including the setText calls in setPoi, drops poiInfo. So setPoi must
-        // not rely on poiInfo staying set after it writes the text.
+        // Any text change, including the setText calls in setPoi, drops poiInfo. So setPoi sets
+        // poiInfo only after it writes the text.
         binding.editPoi.addTextChangedListener {
             poiInfo = null
             listener?.onItemEditPoiChanged(poiType)
@@ -131,7 +131,6 @@ class PoiInputItemView(context: Context, attrs: AttributeSet?) : RelativeLayout(
      * shows its name; a null POI clears the field.
      */
     fun setPoi(poi: PoiInfo?, text: String?) {
-        poiInfo = poi
         if (text.isNullOrEmpty()) {
             if (poi == PoiInfo.MY_LOCATION) {
                 binding.editPoi.setText(R.string.lib_navi_my_location)
@@ -141,6 +140,7 @@ class PoiInputItemView(context: Context, attrs: AttributeSet?) : RelativeLayout(
         } else {
             binding.editPoi.setText(text)
         }
+        poiInfo = poi
     }
 
     /**
