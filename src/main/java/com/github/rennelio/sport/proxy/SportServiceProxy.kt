@@ -122,15 +122,15 @@ class SportServiceProxy(context: Context, simpleCallback: SimpleCallback) {
 
     /**
      * Also called on disconnection; unregistering on a dead binder throws RemoteException, which
-     * is caught, and sportService is cleared either way.
+     * is caught, and the caller is told and sportService cleared either way.
      */
     private fun release() {
         try {
             sportService?.unregisterCallback(serviceCallback)
-            serviceCallback.onServiceDisconnected()
         } catch (e: RemoteException) {
             e.printStackTrace()
         }
+        serviceCallback.onServiceDisconnected()
         sportService = null
     }
 
