@@ -128,6 +128,7 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
         if(handle != null) {
             DisposeHelper.dispose(handle);
         }
+        this.stopService(new Intent(this, NaviService.class));
     }
 
     /**
